@@ -1,0 +1,7 @@
+package com.dratanix.zhishu.bean;
+
+/**
+ * Has no fields or methods, so an instance carries no data beyond its type.
+ */
+public class HomeMessagesGson {
+}

@@ -1,0 +1,87 @@
+package com.dratanix.zhishu.ui.community.ai.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
+import com.dratanix.zhishu.R;
+import com.dratanix.zhishu.bean.CommunityListGson;
+import com.dratanix.zhishu.ui.community.ai.activity.BbsDetailsActivity;
+import com.view.jameson.library.SpeedRecyclerView;
+import com.yuyh.easyadapter.abslistview.EasyLVAdapter;
+import com.yuyh.easyadapter.abslistview.EasyLVHolder;
+
+import java.util.List;
+
+/**
+ * Same row layout and behaviour as the community list. Tapping a row or an image opens
+ * BbsDetailsActivity for that post.
+ */
+public class RepairsListAdapter extends EasyLVAdapter<CommunityListGson.DataBean.BbsInfoBean> {
+    Context context;
+
+    public RepairsListAdapter(Context mContext, List<CommunityListGson.DataBean.BbsInfoBean> mData) {
+        super(mContext, mData, R.layout.item_bbs_info);
+        this.context = mContext;
+    }
+
+    @Override
+    public void convert(EasyLVHolder easyLVHolder, int i, final CommunityListGson.DataBean.BbsInfoBean layoutBean) {
+        easyLVHolder.setText(R.id.tv_content, layoutBean.getBbsContent());
+        easyLVHolder.setText(R.id.tv_name, layoutBean.getRealName());
+        easyLVHolder.setText(R.id.tv_time, layoutBean.getGmtCreate());
+
+        SpeedRecyclerView mRecyclerView = easyLVHolder.getView(R.id.recyclerView);
+        ImageView imgHead = easyLVHolder.getView(R.id.iv_head);
+        LinearLayout llFather = easyLVHolder.getView(R.id.ll_father);
+        ImageLoaderUtils.display(mContext, imgHead, "http://203.0.113.1:8090/" + layoutBean.getHeadIcon());
+
+        // getBbsImagePathList() must not be null. Both branches set visibility because reused row
+        // views keep their last state.
+        if (layoutBean.getBbsImagePathList().size() == 0) {
+            mRecyclerView.setVisibility(View.GONE);
+        } else {
+            mRecyclerView.setVisibility(View.VISIBLE);
+            // A new horizontal layout manager and image adapter are created on each bind,
+            // replacing those left on the reused view.
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+            mRecyclerView.setLayoutManager(linearLayoutManager);
+            // mAdapter is a single field shared by all rows, so it ends up referring to the last
+            // bound row's adapter.
+            mAdapter = new BbsImgsAdapter(context, layoutBean.getBbsImagePathList());
+            mRecyclerView.setAdapter(mAdapter);
+
+            mAdapter.setListener(new BbsImgsAdapter.BbsImgsOnClickListener() {
+                @Override
+                public void toLook(int position) {
+                    // The position is unused; every image opens the same post.
+                    toPage("" + layoutBean.getId());
+                }
+            });
+        }
+
+
+        llFather.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The listener is reassigned on each bind so the row opens the post it currently
+                // displays.
+                toPage("" + layoutBean.getId());
+            }
+        });
+
+    }
+
+    BbsImgsAdapter mAdapter;
+
+    private void toPage(String pkid) {
+        Intent intent = new Intent(context, BbsDetailsActivity.class);
+        // The id is sent as a string under "pkid".
+        intent.putExtra("pkid", pkid);
+        context.startActivity(intent);
+    }
+}

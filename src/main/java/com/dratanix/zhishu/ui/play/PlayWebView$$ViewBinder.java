@@ -1,0 +1,24 @@
+package com.dratanix.zhishu.ui.play;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dratanix.zhishu.R;
+
+public class PlayWebView$$ViewBinder<T extends PlayWebView> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.webview, "field 'webview'");
+    target.webview = finder.castView(view, R.id.webview, "field 'webview'");
+    view = finder.findRequiredView(source, R.id.tv_url, "field 'tvUrl'");
+    target.tvUrl = finder.castView(view, R.id.tv_url, "field 'tvUrl'");
+  }
+
+  @Override public void unbind(T target) {
+    target.webview = null;
+    target.tvUrl = null;
+  }
+}

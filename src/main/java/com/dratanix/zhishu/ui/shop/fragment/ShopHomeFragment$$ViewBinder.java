@@ -1,0 +1,33 @@
+package com.dratanix.zhishu.ui.shop.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.flipboard.bottomsheet.BottomSheetLayout;
+import com.dratanix.zhishu.R;
+
+public class ShopHomeFragment$$ViewBinder<T extends ShopHomeFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        view = finder.findRequiredView(source, R.id.lv_catogary, "field 'lv_catogary'");
+        target.lv_catogary = (ListView) finder.castView(view, R.id.lv_catogary, "field 'lv_catogary'");
+        view = finder.findRequiredView(source, R.id.lv_good, "field 'lv_good'");
+        target.lv_good = (ListView) finder.castView(view, R.id.lv_good, "field 'lv_good'");
+        view = finder.findRequiredView(source, R.id.ll_first, "field 'll_first'");
+        target.ll_first = (LinearLayout) finder.castView(view, R.id.ll_first, "field 'll_first'");
+        view = finder.findRequiredView(source, R.id.bottomSheetLayout, "field 'bottomSheetLayout'");
+        target.bottomSheetLayout = (BottomSheetLayout) finder.castView(view, R.id.bottomSheetLayout, "field 'bottomSheetLayout'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.lv_catogary = null;
+        target.lv_good = null;
+        target.ll_first = null;
+        target.bottomSheetLayout = null;
+    }
+}

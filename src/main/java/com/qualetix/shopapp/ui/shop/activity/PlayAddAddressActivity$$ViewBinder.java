@@ -1,0 +1,62 @@
+package com.qualetix.shopapp.ui.shop.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.dratanix.zhishu.R;
+
+/**
+ * ButterKnife binder. Every id here must exist in activity_adress_add, or findRequiredView throws.
+ */
+public class PlayAddAddressActivity$$ViewBinder<T extends com.qualetix.shopapp.ui.shop.activity.PlayAddAddressActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.ntb, "field 'ntb'");
+    target.ntb = finder.castView(view, R.id.ntb, "field 'ntb'");
+    view = finder.findRequiredView(source, R.id.et_name, "field 'etName'");
+    target.etName = finder.castView(view, R.id.et_name, "field 'etName'");
+    view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone'");
+    target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
+    view = finder.findRequiredView(source, R.id.et_com_name, "field 'etComName'");
+    target.etComName = finder.castView(view, R.id.et_com_name, "field 'etComName'");
+    view = finder.findRequiredView(source, R.id.et_com_num, "field 'etComNum'");
+    target.etComNum = finder.castView(view, R.id.et_com_num, "field 'etComNum'");
+    view = finder.findRequiredView(source, R.id.rb_def, "field 'rbDef'");
+    target.rbDef = finder.castView(view, R.id.rb_def, "field 'rbDef'");
+    view = finder.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onClick'");
+    target.tvOk = finder.castView(view, R.id.tv_ok, "field 'tvOk'");
+    // The debouncing listener lets only one click through until it has been dispatched, so one tap
+    // sends one add or change request.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // tv_back is bound for its click only. It has no field, so unbind has nothing to clear for it.
+    view = finder.findRequiredView(source, R.id.tv_back, "method 'onClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * Clears only the fields. Listeners set in bind stay on the views.
+   */
+  @Override
+  public void unbind(T target) {
+    target.ntb = null;
+    target.etName = null;
+    target.etPhone = null;
+    target.etComName = null;
+    target.etComNum = null;
+    target.rbDef = null;
+    target.tvOk = null;
+  }
+}
