@@ -110,7 +110,7 @@ public class HttpMethods {
         retrofit = new Retrofit.Builder().client(httpClientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create()) //使用Gson转换器
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//使用RxJava
-                .baseUrl(BASE_URL)
+                .baseUrl(ServerSetting.url(BASE_URL))
                 .build();
 
         //获取接口服务类的代理对象
@@ -805,7 +805,7 @@ public class HttpMethods {
             aa.put(bb);
         }
 
-        Observable<UpImgGson> observablek = theService.upTheImg("communityImage",aa.toString());
+        Observable observablek = theService.upTheImg("communityImage",aa.toString());
         toSubscribe(observablek, subscriber);
     }
 }

@@ -84,7 +84,7 @@ public class PlayBuyHttpMethods {
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl(BASE_URL)
+                .baseUrl(ServerSetting.url(BASE_URL))
                 .build();
 
         theService = retrofit.create(PlayBuyApiService.class);

@@ -61,7 +61,7 @@ public class RywHttpMethodsBase {
                 .client(httpClientBuilder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                .baseUrl(BASE_URL)
+                .baseUrl(ServerSetting.url(BASE_URL))
                 .build();
 
         theService = retrofit.create(RywApiService.class);

@@ -155,7 +155,7 @@ public class DownLoadingManager  {
         downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
 
         DownloadManager.Request down = new DownloadManager.Request(
-                Uri.parse("http://203.0.113.10:8090/" + m_newVerPath));
+                Uri.parse(com.galmevik.http.ServerSetting.url("http://203.0.113.10:8090/" + m_newVerPath)));
         // 设置允许使用的网络类型，这里是移动网络和wifi都可以
         down.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE
                 | DownloadManager.Request.NETWORK_WIFI);

@@ -42,7 +42,7 @@ public class GameListPlayAdapter extends EasyLVAdapter<GameInfoBean> {
         boolean isNeedReload = (imgUrl != null | !"".equals(imgUrl));
         if (isNeedReload) {
             cardBg.setTag(null);
-            Glide.with(mContext).load(imgUrl).into(new ViewTarget<View, GlideDrawable>(cardBg) {
+            Glide.with(mContext).load(com.galmevik.http.ServerSetting.url(imgUrl)).into(new ViewTarget<View, GlideDrawable>(cardBg) {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     if (view != null) {

@@ -28,7 +28,7 @@ public class PlayCartFragment$$ViewBinder<T extends PlayCartFragment> implements
     target.cartNum = finder.castView(view, R.id.cart_num, "field 'cartNum'");
     view = finder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onClick'");
     target.tvRight = finder.castView(view, R.id.tv_right, "field 'tvRight'");
-    // Only tv_right and bt_order get onClick. The debouncing listener ignores a click that arrives
+    // tv_right, bt_order and bt_del get onClick. The debouncing listener ignores a click that arrives
     // right after another, so a quick double tap fires once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -41,6 +41,12 @@ public class PlayCartFragment$$ViewBinder<T extends PlayCartFragment> implements
     target.cartHeJi = finder.castView(view, R.id.tv_heJi, "field 'cartHeJi'");
     view = finder.findRequiredView(source, R.id.bt_order, "field 'btOk' and method 'onClick'");
     target.btOk = finder.castView(view, R.id.bt_order, "field 'btOk'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.bt_del, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);

@@ -120,7 +120,7 @@ public class PlayCartFragment extends BaseFragment {
 
     }
 
-    @OnClick({R.id.tv_right, R.id.bt_order})
+    @OnClick({R.id.tv_right, R.id.bt_order, R.id.bt_del})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_right:

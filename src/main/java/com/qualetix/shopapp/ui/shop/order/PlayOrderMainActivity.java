@@ -123,6 +123,8 @@ public class PlayOrderMainActivity extends BaseActivity implements ViewPager.OnP
         fragmentRes.add(f3);
         fragmentRes.add(f4);
         fragmentRes.add(f5);
+        for (int i = 0; i < fragmentRes.size(); i++)
+            ((PlayOrderAllFragment) fragmentRes.get(i)).setPosition(i);
         fragmentPagerAdapter = new FragmentPagerAdapter();
         viewpager.setAdapter(fragmentPagerAdapter);
         viewpager.setOnPageChangeListener(PlayOrderMainActivity.this);

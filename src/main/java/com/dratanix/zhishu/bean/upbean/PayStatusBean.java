@@ -1,0 +1,14 @@
+package com.dratanix.zhishu.bean.upbean;
+
+public class PayStatusBean {
+    private String uuid;
+    private String bolCode;
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public void setBolCode(String bolCode) {
+        this.bolCode = bolCode;
+    }
+}

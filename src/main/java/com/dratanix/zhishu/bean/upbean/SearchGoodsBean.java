@@ -1,0 +1,24 @@
+package com.dratanix.zhishu.bean.upbean;
+
+public class SearchGoodsBean {
+    private String uuid;
+    private String limit;
+    private String page;
+    private String goodName;
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public void setLimit(String limit) {
+        this.limit = limit;
+    }
+
+    public void setPage(String page) {
+        this.page = page;
+    }
+
+    public void setGoodName(String goodName) {
+        this.goodName = goodName;
+    }
+}

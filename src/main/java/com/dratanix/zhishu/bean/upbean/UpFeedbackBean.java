@@ -1,0 +1,4 @@
+package com.dratanix.zhishu.bean.upbean;
+
+public class UpFeedbackBean {
+}

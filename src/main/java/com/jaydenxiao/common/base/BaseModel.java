@@ -1,0 +1,7 @@
+package com.jaydenxiao.common.base;
+
+/**
+ * MVP的Model
+ */
+public interface BaseModel {
+}

@@ -1,0 +1,7 @@
+package com.jaydenxiao.common.base;
+
+/**
+ * MVP的View
+ */
+public interface BaseView {
+}

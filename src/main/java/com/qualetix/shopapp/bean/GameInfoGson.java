@@ -1,0 +1,27 @@
+package com.qualetix.shopapp.bean;
+
+public class GameInfoGson {
+    private boolean success;
+    private String msg;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private GameInfoBean games;
+
+        public GameInfoBean getGames() {
+            return games;
+        }
+    }
+}

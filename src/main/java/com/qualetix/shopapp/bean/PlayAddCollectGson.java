@@ -1,0 +1,14 @@
+package com.qualetix.shopapp.bean;
+
+public class PlayAddCollectGson {
+    private boolean success;
+    private String msg;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,34 @@
+package com.qualetix.shopapp.bean;
+
+import java.util.List;
+
+public class PlayHomeTypeGson {
+    private boolean success;
+    private String msg;
+    private List<DataBean> data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String categoryNo;
+        private String categoryName;
+
+        public String getCategoryNo() {
+            return categoryNo;
+        }
+
+        public String getCategoryName() {
+            return categoryName;
+        }
+    }
+}

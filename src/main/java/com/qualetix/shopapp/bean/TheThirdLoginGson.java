@@ -1,0 +1,34 @@
+package com.qualetix.shopapp.bean;
+
+import com.jaydenxiao.common.bean.PlayBuyUserBean;
+
+public class TheThirdLoginGson {
+    private boolean success;
+    private String msg;
+    private DataBean data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String optType;
+        private PlayBuyUserBean user;
+
+        public String getOptType() {
+            return optType;
+        }
+
+        public PlayBuyUserBean getUser() {
+            return user;
+        }
+    }
+}

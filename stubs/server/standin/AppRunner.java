@@ -1,0 +1,83 @@
+// The start command's host: starts the stand-in server, points the app's server setting at it,
+// and runs the app under Robolectric as a device would: from the launcher SplashActivity, or a
+// declared Activity given by class name with string extras (as `am start` would). It prints
+// the screen and writes screen.png, then takes one action a line on standard input:
+//   tap <id>|@<text>   type <id> <text>   row <list id> <position>   back   wait <ms>   png <file>
+// Run by stubs/start.sh; not part of the app.
+package standin;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRunner {
+
+    public static void main(String[] args) {
+        System.setProperty("standin.args", String.join("\u0001", args));
+        System.exit(JUnitCore.runClasses(AppRunner.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        StandInServer server = new StandInServer(0).start();
+        System.setProperty("zhishu.server", server.url());
+        String[] args = System.getProperty("standin.args", "").split("\u0001");
+        Intent intent = new Intent();
+        if (args[0].isEmpty()) {
+            intent.setClassName(RuntimeEnvironment.getApplication(), "com.dratanix.zhishu.ui.main.SplashActivity");
+        } else {
+            intent.setClassName(RuntimeEnvironment.getApplication(), args[0]);
+            for (int i = 1; i < args.length; i++) {
+                int eq = args[i].indexOf('=');
+                intent.putExtra(args[i].substring(0, eq), args[i].substring(eq + 1));
+            }
+        }
+        Host host = new Host();
+        host.start(intent);
+        host.passTime(2000);
+        show(host, "screen.png");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split(" ", 3);
+            try {
+                switch (w[0]) {
+                    case "tap": host.tap(w[1]); break;
+                    case "type": host.type(w[1], w.length > 2 ? w[2] : ""); break;
+                    case "row": host.row(w[1], Integer.parseInt(w[2])); break;
+                    case "back": host.back(); break;
+                    case "wait": host.passTime(Long.parseLong(w[1])); break;
+                    case "png": host.png(w[1]); System.out.println("wrote " + w[1]); continue;
+                    case "": continue;
+                    default: System.out.println("? tap|type|row|back|wait|png"); continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("! " + e);
+            }
+            if (host.top() == null) {
+                System.out.println("== the app has closed");
+                break;
+            }
+            show(host, null);
+        }
+        server.stop();
+    }
+
+    private static void show(Host host, String png) throws Exception {
+        System.out.print(host.describe());
+        if (png != null) {
+            host.png(png);
+            System.out.println("wrote " + png);
+        }
+        System.out.flush();
+    }
+}
