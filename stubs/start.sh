@@ -5,6 +5,6 @@
 # Then one action a line on standard input (see stubs/server/standin/AppRunner.java).
 set -euo pipefail
 cd "$(dirname "$0")/.."
-mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test >&2
+mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test >&2 </dev/null
 exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging.enabled=false \
   -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" standin.AppRunner "$@"

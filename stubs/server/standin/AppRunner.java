@@ -3,6 +3,8 @@
 // declared Activity given by class name with string extras (as `am start` would). It prints
 // the screen and writes screen.png, then takes one action a line on standard input:
 //   tap <id>|@<text>   type <id> <text>   row <list id> <position>   back   wait <ms>   png <file>
+//   start <Activity class> [k=v...]   (starts another declared screen, e.g. after logging in)
+//   push <file>   (copies a file into the device's Pictures folder, as `adb push` would)
 // Run by stubs/start.sh; not part of the app.
 package standin;
 
@@ -32,18 +34,8 @@ public class AppRunner {
         StandInServer server = new StandInServer(0).start();
         System.setProperty("zhishu.server", server.url());
         String[] args = System.getProperty("standin.args", "").split("\u0001");
-        Intent intent = new Intent();
-        if (args[0].isEmpty()) {
-            intent.setClassName(RuntimeEnvironment.getApplication(), "com.dratanix.zhishu.ui.main.SplashActivity");
-        } else {
-            intent.setClassName(RuntimeEnvironment.getApplication(), args[0]);
-            for (int i = 1; i < args.length; i++) {
-                int eq = args[i].indexOf('=');
-                intent.putExtra(args[i].substring(0, eq), args[i].substring(eq + 1));
-            }
-        }
         Host host = new Host();
-        host.start(intent);
+        host.start(intent(args.length == 1 && args[0].isEmpty() ? new String[] {"com.dratanix.zhishu.ui.main.SplashActivity"} : args));
         host.passTime(2000);
         show(host, "screen.png");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
@@ -57,8 +49,10 @@ public class AppRunner {
                     case "back": host.back(); break;
                     case "wait": host.passTime(Long.parseLong(w[1])); break;
                     case "png": host.png(w[1]); System.out.println("wrote " + w[1]); continue;
+                    case "start": host.start(intent(line.trim().substring(6).trim().split(" +"))); break;
+                    case "push": push(w[1]); continue;
                     case "": continue;
-                    default: System.out.println("? tap|type|row|back|wait|png"); continue;
+                    default: System.out.println("? tap|type|row|back|wait|png|start"); continue;
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -70,6 +64,26 @@ public class AppRunner {
             show(host, null);
         }
         server.stop();
+    }
+
+    /** Copies a file into the device's Pictures folder, as `adb push` would. */
+    private static void push(String file) throws java.io.IOException {
+        java.io.File dir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        java.io.File to = new java.io.File(dir, new java.io.File(file).getName());
+        java.nio.file.Files.copy(java.nio.file.Paths.get(file), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        System.out.println("pushed " + to);
+    }
+
+    /** An intent for a declared Activity by class name with string extras k=v, as `am start` makes it. */
+    private static Intent intent(String[] args) {
+        Intent intent = new Intent();
+        intent.setClassName(RuntimeEnvironment.getApplication(), args[0]);
+        for (int i = 1; i < args.length; i++) {
+            int eq = args[i].indexOf('=');
+            intent.putExtra(args[i].substring(0, eq), args[i].substring(eq + 1));
+        }
+        return intent;
     }
 
     private static void show(Host host, String png) throws Exception {

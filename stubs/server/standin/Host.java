@@ -91,6 +91,7 @@ public class Host {
     public View find(String idName) {
         Activity a = top();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        if (id == 0) id = a.getResources().getIdentifier(idName, "id", "android");   // library screens use android ids
         View v = id == 0 ? null : screen().findViewById(id);
         if (v == null && id != 0) v = a.getWindow().getDecorView().findViewById(id);
         return v;

@@ -324,6 +324,8 @@ class ShopApi {
             check(!"0".equals(type) || find("members", "phone", phone) == null, "该手机号已注册");
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(phone + "/" + type, code);
+            s.sms.put(phone, code);
+            System.out.println("[SMS " + phone + "] 验证码 " + code);
             return okMsg(code, "验证码已发送");   // no SMS here: the code is the answer
         });
         on("register", r -> {

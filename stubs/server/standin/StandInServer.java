@@ -69,6 +69,8 @@ public class StandInServer {
     private final HttpServer http;
     private final List<String[]> patterns = new ArrayList<>();
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    /** The last SMS code sent to each phone: no SMS gateway here, so this is what the phone would show (also printed). */
+    public final Map<String, String> sms = new java.util.concurrent.ConcurrentHashMap<>();
     public StandInServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);

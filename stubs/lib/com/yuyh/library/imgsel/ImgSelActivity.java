@@ -85,6 +85,7 @@ public class ImgSelActivity extends Activity {
         findImages(getExternalFilesDir(null), 0);
         findImages(getFilesDir(), 0);
         final ListView list = new ListView(this);
+        list.setId(android.R.id.list);
         final ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, 0, paths) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -156,7 +156,7 @@ public class PlayBuyMineInfoActivity extends BaseActivity {
                 UpUserBean bean = new UpUserBean();
                 // Name and birth are sent exactly as the text currently shown, without validation.
                 bean.setNickName(tvName.getText().toString());
-                bean.setMemberUuid("13a834e48b6848c3acd662eae97d4b5c");
+                bean.setMemberUuid(uuid);
                 bean.setSex(1);
                 bean.setBirth(tvData.getText().toString());
                 PlayHttp.upUserInfo(upInfoList, context, bean);
@@ -206,7 +206,7 @@ public class PlayBuyMineInfoActivity extends BaseActivity {
             Bitmap bm = BitmapFactory.decodeFile(pathList.get(0));
             // 选图完成后上传头像
 
-            PlayHttp.upHead(upImgOnNextListener, context, bm, "d2f0bd1d38464a0e9efcf9028de969ca");
+            PlayHttp.upHead(upImgOnNextListener, context, bm, uuid);
         }
     }
 
