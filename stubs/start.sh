@@ -6,5 +6,5 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile dependency:build-classpath -Dmdep.outputFile=target/classpath.txt -Dmdep.includeScope=test >&2 </dev/null
-exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging.enabled=false \
+exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.logging.enabled=false --add-opens java.base/java.io=ALL-UNNAMED \
   -cp "target/test-classes:target/classes:$(cat target/classpath.txt)" standin.AppRunner "$@"

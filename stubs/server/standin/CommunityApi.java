@@ -147,6 +147,11 @@ public class CommunityApi {
             }
             return ok(m("url", url));
         });
+        // 上传的图片按其路径取回
+        s.route("/ryw-api/upload/{type}/{file}", r -> {
+            byte[] b = images.get("ryw-api/upload/" + r.str("type") + "/" + r.str("file"));
+            return new StandInServer.Raw("image/png", b == null ? StandInServer.PNG : b);
+        });
         on(s, "community/findAll.do", r -> {
             List<Object> list = new ArrayList<>();
             for (Map<String, Object> c : t("communities")) {
@@ -532,6 +537,7 @@ public class CommunityApi {
         on(s, "mall/order/cancelOrderById.do", r -> {
             Map<String, Object> o = mine("orders", r);
             if (o == null) return fail("订单不存在");
+            if ("-1".equals(o.get("orderStatus"))) return ok(m("id", o.get("id")));   // 已取消: 再取消一次无妨
             if (!"0".equals(o.get("orderStatus"))) return fail("订单已不能取消");
             o.put("orderStatus", "-1");
             o.put("cancelRemark", empty(r.str("cancelReason")) ? "用户取消订单" : r.str("cancelReason"));

@@ -7,11 +7,17 @@ package standin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,19 +31,36 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 public class Host {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> forResult = new ArrayDeque<>();
     private String lastToast;
+    /** Intents for other programs' screens the app started (the host does not run them). */
+    public final List<Intent> handedOn = new ArrayList<>();
+    private int downloads;
+
+    public Host() {
+        // a device keeps its public folders (Pictures, Download, …) inside its external storage
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    }
 
     /** Starts an activity as the launcher or `am start` would. */
     public Activity start(Intent intent) {
@@ -72,11 +95,15 @@ public class Host {
         settle(300);
     }
 
-    /** The dialog on top, if one is showing. */
+    /** The dialog on top, if one is showing (a dialog left open by a closed screen went with its window). */
     public Dialog dialog() {
         java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) return shown.get(i);
+            android.content.Context owner = shown.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof android.content.ContextWrapper) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (shown.get(i).isShowing() && !(owner instanceof Activity && (((Activity) owner).isDestroyed() || ((Activity) owner).isFinishing()))) return shown.get(i);
         }
         return null;
     }
@@ -92,9 +119,22 @@ public class Host {
         Activity a = top();
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
         if (id == 0) id = a.getResources().getIdentifier(idName, "id", "android");   // library screens use android ids
-        View v = id == 0 ? null : screen().findViewById(id);
+        View v = id == 0 ? null : shown(screen(), id);   // hidden tabs keep views with the same ids
+        if (v == null && id != 0) v = screen().findViewById(id);
         if (v == null && id != 0) v = a.getWindow().getDecorView().findViewById(id);
         return v;
+    }
+
+    private static View shown(View v, int id) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** A visible view showing exactly this text, or null. */
@@ -114,12 +154,21 @@ public class Host {
         return null;
     }
 
-    /** Taps a view by id name, or by its text given as "@text"; the nearest clickable parent takes it. */
+    /** Taps a view by id name, or by its text given as "@text"; the nearest clickable parent (or list row) takes it. */
     public void tap(String target) {
         View v = target.startsWith("@") ? findText(target.substring(1)) : find(target);
         if (v == null) throw new IllegalArgumentException("no view " + target);
         View c = v;
-        while (!c.isClickable() && c.getParent() instanceof View) c = (View) c.getParent();
+        while (!c.isClickable() && c.getParent() instanceof View) {
+            if (c.getParent() instanceof AdapterView) {   // a row of a list (or a dialog's options): the list takes the tap
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int at = list.getPositionForView(c);
+                list.performItemClick(c, at, list.getItemIdAtPosition(at));
+                settle(800);
+                return;
+            }
+            c = (View) c.getParent();
+        }
         (c.isClickable() ? c : v).performClick();
         settle(800);
     }
@@ -153,6 +202,29 @@ public class Host {
         settle(800);
     }
 
+    /** Touches a view at a point across its width (0 its left end, 1 its right end), as a finger does on a drawn control. */
+    public void touch(String idName, float across) {
+        View v = find(idName);
+        if (v == null) throw new IllegalArgumentException("no view " + idName);
+        float x = across * (v.getWidth() - 1), y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle(800);
+    }
+
+    /** Drags a finger from the middle of a view by dy pixels (dy < 0: up), as pulling a list to refresh / load more does. */
+    public void drag(String idName, int dy) {
+        View v = find(idName);
+        if (v == null) throw new IllegalArgumentException("no view " + idName);
+        float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i * 10, android.view.MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 110, android.view.MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle(800);
+    }
+
     /** Presses the back key, as a device sends it, to a showing dialog or else the top activity. */
     public void back() {
         Dialog d = dialog();
@@ -167,13 +239,17 @@ public class Host {
 
     /** Follows what the app asked of the host: starts requested activities, drops finished ones. */
     private void follow() {
+        download();
         for (boolean changed = true; changed; ) {
             changed = false;
             Activity a = top();
             // the host keeps each start twice: as an intent and as an intent with its request code
             Intent plain = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             ShadowActivity.IntentForResult next = a == null ? null : shadowOf(a).getNextStartedActivityForResult();
-            if (plain != null) {
+            if (plain != null && plain.getComponent() == null) {
+                handedOn.add(plain);                          // another program's screen (e.g. the package installer)
+                changed = true;
+            } else if (plain != null) {
                 launch(plain, next != null ? next.requestCode : -1);
                 changed = true;
             } else if (a != null && a.isFinishing()) {
@@ -191,6 +267,30 @@ public class Host {
                 changed = true;
             }
         }
+    }
+
+    /** The device's download manager: fetches each new request into its destination, then reports it done. */
+    private void download() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowDownloadManager dm = shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (; downloads < dm.getRequestCount(); downloads++) {
+            ShadowDownloadManager.ShadowRequest r = shadowOf(dm.getRequest(downloads));
+            try (InputStream in = new URL(r.getUri().toString()).openStream()) {
+                Files.copy(in, Paths.get(r.getDestination().getPath()), StandardCopyOption.REPLACE_EXISTING);
+                r.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (IOException e) {
+                r.setStatus(DownloadManager.STATUS_FAILED);
+            }
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, (long) downloads));
+        }
+    }
+
+    /** Shows a fragment that no screen of the app hosts, alone in a plain FragmentActivity, as an embedding host would. */
+    public <T extends Fragment> T show(T fragment) {
+        start(new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class));
+        ((FragmentActivity) top()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        settle(300);
+        return fragment;
     }
 
     private void launch(Intent intent, int requestCode) {

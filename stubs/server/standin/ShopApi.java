@@ -64,7 +64,7 @@ class ShopApi {
         for (List<Map<String, Object>> rows : db.values())
             for (Map<String, Object> row : rows)   // Gson reads every number as a double: whole ones back to int
                 row.replaceAll((k, v) -> v instanceof Double && (Double) v % 1 == 0 ? (Object) ((Double) v).intValue() : v);
-        for (String table : new String[]{"cart", "orders", "collects", "footprints", "checkins"})
+        for (String table : new String[]{"cart", "orders", "footprints", "checkins"})
             db.put(table, new ArrayList<>());
         for (Map<String, Object> g : t("games")) g.put("gamesIndex", s.url() + g.get("gamesIndex"));
     }
@@ -416,7 +416,7 @@ class ShopApi {
                 default:
                     l.sort(byNum("goodsId"));
             }
-            int limit = Math.max(1, r.num("limit", 10));
+            int limit = Math.max(1, r.num("limit", 2));   // the app sends no limit: pages of two, so a sub-category of the seed has a second page
             // PlayTypeToGoodsActivity compares total with its page number: total is the count of pages
             return ok(map("rows", page(l, r, limit), "total", (l.size() + limit - 1) / limit));
         });

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
  * 商城的常用工具
  */
 public class PlayBuyUtil {
-    /** 首页游戏列表(PlayGameListGson的JSON), 没有游戏时是空列表 */
+    /** 首页游戏列表: 游戏页取到的列表(PlayGameListGson的JSON), 取到之前是空列表 */
     public static String gameListStr = "{\"success\":true,\"data\":{\"rows\":[]}}";
 
     /**

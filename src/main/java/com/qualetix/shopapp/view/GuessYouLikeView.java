@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,22 +11,12 @@ import com.qualetix.shopapp.bean.upbean.YouLikeGoodsBean;
 import com.qualetix.shopapp.ui.game.adapter.PlayYouLoveGoodAdapter;
 import com.qualetix.shopapp.ui.shop.activity.PlayBuyGoodInfoActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * "猜你喜欢": 两列显示给出的商品, 点击打开商品详情
  */
 public class GuessYouLikeView extends LinearLayout {
-
-    public GuessYouLikeView(Context context) {
-        this(context, (AttributeSet) null);
-    }
-
-    public GuessYouLikeView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        init(context, new ArrayList<YouLikeGoodsBean>());
-    }
 
     public GuessYouLikeView(Context context, List<YouLikeGoodsBean> goods) {
         super(context);

@@ -85,7 +85,7 @@ public class PlayGameActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        webview.loadUrl(com.galmevik.http.ServerSetting.url("http://game.example/popstar/popstar.html"));
+        webview.loadUrl("http://game.example/popstar/popstar.html");
     }
     @Override
     protected void onDestroy() {

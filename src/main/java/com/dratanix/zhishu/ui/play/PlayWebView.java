@@ -103,7 +103,7 @@ public class PlayWebView extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        webview.loadUrl(com.galmevik.http.ServerSetting.url("http://www.4399.com/flash/154751_1.htm"));
+        webview.loadUrl("http://www.4399.com/flash/154751_1.htm");
     }
 
     private void backToastIsShow() {

@@ -9,7 +9,6 @@ import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.dratanix.zhishu.R;
 import com.dratanix.zhishu.bean.HomeAllItemGson;
 import com.dratanix.zhishu.ui.community.ai.activity.BbsDetailsActivity;
-import com.galmevik.http.ServerSetting;
 import com.yuyh.easyadapter.recyclerview.EasyRVAdapter;
 import com.yuyh.easyadapter.recyclerview.EasyRVHolder;
 
@@ -29,7 +28,7 @@ public class CardAdapter extends EasyRVAdapter<HomeAllItemGson.DataBean.BbsListB
         holder.setText(R.id.tv_content, item.getBbsContent());
         ImageView imageView = holder.getView(R.id.iv_card);
         if (item.getBbsImagePathList().size() > 0) {
-            ImageLoaderUtils.display(mContext, imageView, ServerSetting.url("http://203.0.113.1:8090/" + item.getBbsImagePathList().get(0).getImagePath()));
+            ImageLoaderUtils.display(mContext, imageView, "http://203.0.113.1:8090/" + item.getBbsImagePathList().get(0).getImagePath());
         } else {
             imageView.setImageDrawable(null);
         }

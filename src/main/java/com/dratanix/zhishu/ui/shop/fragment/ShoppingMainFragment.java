@@ -200,7 +200,7 @@ public class ShoppingMainFragment extends BaseFragment {
             @Override
             public void onItemClick(View view, int index, int onePosition, int position, int num) {
 
-                String pkid = "" + theList.get(onePosition).getMallCartList().get(position).getGoodName();
+                String pkid = "" + theList.get(onePosition).getMallCartList().get(position).getGoodNo();
 
                 CartGoodNum bean = new CartGoodNum();
 
@@ -227,7 +227,7 @@ public class ShoppingMainFragment extends BaseFragment {
                 //选中被修改数量的子Item
                 theList.get(onePosition).getMallCartList().get(position).setIscheck(true);
 
-                if (num > 1) {
+                if (index != 1 || num > 1) {
                     NavyHttp.upCartNum(numAddDelSub, getActivity(), bean);
                 }
 

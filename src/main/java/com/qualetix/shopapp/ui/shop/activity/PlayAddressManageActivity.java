@@ -24,7 +24,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * 收货地址管理。点一行就把这条地址发给填写订单页（PlayAddOrderActivity.getAddress）并关闭；
+ * 收货地址管理。从填写订单页打开时，点一行就把这条地址发给它（PlayAddOrderActivity.getAddress）并关闭；
  * 还可新建、修改、删除、设为/取消默认。每次回到本页都重新加载列表。
  */
 public class PlayAddressManageActivity extends BaseActivity implements PlayAddressAdapter.AddressOnClickListener, View.OnClickListener {
@@ -63,8 +63,11 @@ public class PlayAddressManageActivity extends BaseActivity implements PlayAddre
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EventBus.getDefault().post(list.get(position));
-                finish();
+                // 只在填写订单页等着选地址时才选中并关闭；从"我的"打开时只是管理
+                if (EventBus.getDefault().hasSubscriberForEvent(PlayAddressBean.class)) {
+                    EventBus.getDefault().post(list.get(position));
+                    finish();
+                }
             }
         });
 

@@ -167,6 +167,7 @@ public class PlayTypeToGoodsActivity extends BaseActivity implements OnRefreshLi
         getList();
     };
     private void getList(){
+        bean.setOffset(goPage);
         PlayHttp.getGoodsList(sub,context,bean);
     }
     private void getRefresh(){

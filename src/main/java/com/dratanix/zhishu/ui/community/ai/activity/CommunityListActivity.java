@@ -212,8 +212,10 @@ public class CommunityListActivity extends BaseActivity implements OnRefreshList
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume. It requests goPage without clearing theList, so the result is
-        // appended to what is already shown.
+        // Runs on every resume and starts again from page 1, as a refresh does.
+        goPage = 1;
+        theList.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 

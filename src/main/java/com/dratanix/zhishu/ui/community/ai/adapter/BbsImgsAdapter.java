@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.dratanix.zhishu.R;
 import com.dratanix.zhishu.bean.CommunityListGson;
-import com.galmevik.http.ServerSetting;
 import com.yuyh.easyadapter.recyclerview.EasyRVAdapter;
 import com.yuyh.easyadapter.recyclerview.EasyRVHolder;
 
@@ -26,7 +25,7 @@ public class BbsImgsAdapter extends EasyRVAdapter<CommunityListGson.DataBean.Bbs
     @Override
     protected void onBindData(EasyRVHolder holder, final int position, CommunityListGson.DataBean.BbsInfoBean.BbsImagePathListBean item) {
         ImageView imageView = holder.getView(R.id.imageView);
-        ImageLoaderUtils.display(mContext, imageView, ServerSetting.url("http://203.0.113.1:8090/" + item.getImagePath()));
+        ImageLoaderUtils.display(mContext, imageView, "http://203.0.113.1:8090/" + item.getImagePath());
         holder.getItemView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.jaydenxiao.common.base.BaseActivity;
@@ -16,7 +17,7 @@ import com.dratanix.zhishu.bean.upbean.RepairsPublishBean;
 import com.galmevik.subscribers.SubscriberOnNextListener;
 
 /**
- * 发布报修. The fault type is the index of the checked option; an empty appointment time means
+ * 发布报修. The fault type is the label of the checked option (水电…); an empty appointment time means
  * "as soon as possible" (type "0"), a given one an appointment (type "1").
  */
 public class RepairsPublishActivity extends BaseActivity {
@@ -79,7 +80,7 @@ public class RepairsPublishActivity extends BaseActivity {
         RepairsPublishBean bean = new RepairsPublishBean();
         bean.setLoginUserName(uuid);
         bean.setBbsContent(content);
-        bean.setBbsFaultType(rgType.indexOfChild(findViewById(rgType.getCheckedRadioButtonId())) + "");
+        bean.setBbsFaultType(((RadioButton) findViewById(rgType.getCheckedRadioButtonId())).getText().toString());
         bean.setBbsFaultAddress(etAddress.getText().toString());
         bean.setBbsAppointmentType(TextUtils.isEmpty(time) ? "0" : "1");
         bean.setBbsAppointmentTime(time);

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 邻里之间 left tab: the neighbourhood posts of type "0" (邻里分享).
+ * 邻里之间 left tab "全部": the neighbourhood posts (type "0", 邻里分享) of the user's community.
  */
 public class ComPostLeftFragment extends BaseFragment {
     CommunityListAdapter mAdapter;
@@ -35,10 +35,10 @@ public class ComPostLeftFragment extends BaseFragment {
     }
 
     /**
-     * The bbsType this tab lists.
+     * Whether this tab lists the post: all of them here.
      */
-    String bbsType() {
-        return "0";
+    boolean shows(CommunityListGson.DataBean.BbsInfoBean post) {
+        return true;
     }
 
     @Override
@@ -49,7 +49,9 @@ public class ComPostLeftFragment extends BaseFragment {
             public void onNext(CommunityListGson gson) {
                 if (gson.isSuccess()) {
                     theList.clear();
-                    theList.addAll(gson.getData().getRoot());
+                    for (CommunityListGson.DataBean.BbsInfoBean post : gson.getData().getRoot()) {
+                        if (shows(post)) theList.add(post);
+                    }
                     mAdapter.notifyDataSetChanged();
                     emptyView.setVisibility(theList.size() > 0 ? View.GONE : View.VISIBLE);
                 } else {
@@ -70,7 +72,7 @@ public class ComPostLeftFragment extends BaseFragment {
     }
 
     /**
-     * Reloads the first page on each return, so a post just published shows up.
+     * Reloads the newest 100 posts on each return, so a post just published shows up.
      */
     @Override
     public void onResume() {
@@ -78,8 +80,8 @@ public class ComPostLeftFragment extends BaseFragment {
         UpBbsTypeBean bean = new UpBbsTypeBean();
         bean.setUuid(uuid);
         bean.setPage("1");
-        bean.setLimit("20");
-        bean.setBbsType(bbsType());
+        bean.setLimit("100");
+        bean.setBbsType("0");
         NavyHttp.getCommunityList(listSub, getActivity(), bean);
     }
 }

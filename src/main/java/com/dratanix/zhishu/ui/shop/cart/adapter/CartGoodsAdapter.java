@@ -48,7 +48,7 @@ public class CartGoodsAdapter extends EasyLVAdapter<CartGoodsGson.DataBean.TheGo
         // different item.
         zqRoundOvalImageView = holder.getView(R.id.item_chlid_image);
         textView = holder.getView(R.id.item_chlid_name);
-        checkBox = holder.getView(R.id.item_chlid_check);
+        final CheckBox checkBox = holder.getView(R.id.item_chlid_check);   // this row's box, which its listener reads
         button = holder.getView(R.id.btn_delete);
         frontView = holder.getView(R.id.id_front);
         tvMoney = holder.getView(R.id.item_chlid_money);
@@ -60,6 +60,7 @@ public class CartGoodsAdapter extends EasyLVAdapter<CartGoodsGson.DataBean.TheGo
         // Prefixing an empty string turns the amount into text. Passing an int to setText would be
         // read as a string resource id.
         btnNum.setText("" + item.getAmount());
+        checkBox.setChecked(item.ischeck());
 
         zqRoundOvalImageView.setType(1);
         zqRoundOvalImageView.setRoundRadius(8);
@@ -69,11 +70,12 @@ public class CartGoodsAdapter extends EasyLVAdapter<CartGoodsGson.DataBean.TheGo
         checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (checkBox.isChecked()) {
+                        // The box has already toggled itself when onClick runs.
+                        if (!checkBox.isChecked()) {
                             checkBox.setChecked(false);
                             item.setIscheck(false);
                             Log.e("navy", " bean.setIscheck(false);");
-                        } else if (!checkBox.isChecked()) {
+                        } else if (checkBox.isChecked()) {
                             checkBox.setChecked(true);
                             item.setIscheck(true);
                             Log.e("navy", " bean.setIscheck(ture);");

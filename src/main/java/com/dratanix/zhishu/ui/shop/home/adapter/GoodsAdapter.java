@@ -1,6 +1,7 @@
 package com.dratanix.zhishu.ui.shop.home.adapter;
 
 import android.content.Context;
+import android.database.DataSetObserver;
 import android.graphics.Paint;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,10 +20,17 @@ import java.util.List;
 public class GoodsAdapter extends EasyLVAdapter<GoodsBean> {
 
     /**
-     * The category adapter is passed by the callers but nothing here needs it.
+     * The goods list is refilled when a category is chosen and only the category adapter is
+     * notified, so this list follows it.
      */
     public GoodsAdapter(Context context, List<GoodsBean> list, CatograyAdapter catograyAdapter) {
         super(context, list, R.layout.item_goods);
+        catograyAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+            }
+        });
     }
 
     @Override

@@ -7,11 +7,11 @@ import com.dratanix.zhishu.ui.shop.home.bean.GoodsBean;
 import java.util.List;
 
 /**
- * 商品列表 without a category list: the rows of GoodsAdapter.
+ * 商品列表: the rows of GoodsAdapter, following the category list.
  */
 public class ProductAdapter extends GoodsAdapter {
 
-    public ProductAdapter(Context context, List<GoodsBean> list) {
-        super(context, list, null);
+    public ProductAdapter(Context context, List<GoodsBean> list, CatograyAdapter catograyAdapter) {
+        super(context, list, catograyAdapter);
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import butterknife.Bind;
 
+import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.jaydenxiao.common.commonutils.PlayBuySp;
 import com.jaydenxiao.common.commonwidget.NormalTitleBarWhite;
@@ -21,6 +22,7 @@ import com.qualetix.shopapp.bean.PlayGameListGson;
 import com.qualetix.shopapp.ui.game.adapter.GameListPlayAdapter;
 import com.qualetix.shopapp.ui.game.ui.activity.PlayBuyGameWebviewActivity;
 import com.qualetix.shopapp.ui.mine.activity.PlayBuyLoginActivity;
+import com.qualetix.shopapp.util.PlayBuyUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +115,7 @@ public class PlayBuyGameListFragment extends BaseFragment {
                     list.clear();
                     list.addAll(Bean.getData().getRows());
                     mAdapter.notifyDataSetChanged();
+                    PlayBuyUtil.gameListStr = new Gson().toJson(Bean);
                 } else {
                     showShortToast(Bean.getMsg());
                 }

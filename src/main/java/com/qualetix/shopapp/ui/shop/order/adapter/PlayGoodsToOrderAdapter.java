@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import com.jaydenxiao.common.commonutils.ImageLoaderUtils;
 import com.dratanix.zhishu.R;
-import com.galmevik.http.ServerSetting;
 import com.qualetix.shopapp.bean.upbean.CartItemGoodBean;
 import com.yuyh.easyadapter.abslistview.EasyLVAdapter;
 import com.yuyh.easyadapter.abslistview.EasyLVHolder;
@@ -27,6 +26,6 @@ public class PlayGoodsToOrderAdapter extends EasyLVAdapter<CartItemGoodBean> {
         holder.setText(R.id.item_chlid_name, element.getGoodsName());
         holder.setText(R.id.item_chlid_money, "¥ " + element.getGoodsRetailPrice());
         holder.setText(R.id.item_chlid_num, "X" + element.getGoodCount());
-        ImageLoaderUtils.display(mContext, image, ServerSetting.url("http://203.0.113.10:19090/ec-api" + element.getGoodsThumbnail()));
+        ImageLoaderUtils.display(mContext, image, "http://203.0.113.10:19090/ec-api" + element.getGoodsThumbnail());
     }
 }

@@ -2,7 +2,6 @@ package com.qualetix.shopapp.ui.shop.order.fragment;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -16,7 +15,6 @@ import com.qualetix.shopapp.bean.PlayDataNullGson;
 import com.qualetix.shopapp.bean.PlayOrderListGson;
 import com.qualetix.shopapp.bean.upbean.PlayDelOrderBean;
 import com.qualetix.shopapp.bean.upbean.UuidOrderidBean;
-import com.qualetix.shopapp.ui.shop.order.activity.PlayOrderDetailActivity;
 import com.qualetix.shopapp.ui.shop.order.activity.PlayPayOrderActivity;
 import com.qualetix.shopapp.ui.shop.order.adapter.PlayGoodsToOrderAdapter;
 import com.yuyh.easyadapter.abslistview.EasyLVAdapter;
@@ -31,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * 我的订单的一页。PlayOrderMainActivity 用 setPosition 给出页位置，位置决定查哪种状态的订单。
- * 可取消、去支付、确认收货、删除，点订单看详情。每次显示（onResume、切到本页）都重新加载。
+ * 可取消、去支付、确认收货、删除。每次显示（onResume、切到本页）都重新加载。
  */
 public class PlayOrderAllFragment extends BaseFragment implements View.OnClickListener {
 
@@ -97,14 +95,6 @@ public class PlayOrderAllFragment extends BaseFragment implements View.OnClickLi
             }
         };
         listView.setAdapter(mAdapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // 粘性发出，详情页注册时才能收到订单号
-                EventBus.getDefault().postSticky(new OneOrderMessage(theList.get(position).getOrderNo()));
-                PlayOrderDetailActivity.startAction(getActivity());
-            }
-        });
 
         listSub = new SubscriberOnNextListener<PlayOrderListGson>() {
             @Override
