@@ -1,11 +1,23 @@
 package com.dratanix.zhishu;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import standin.Host;
 import standin.StandInServer;
@@ -35,5 +47,42 @@ public abstract class AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i + 1 < extras.length; i += 2) intent.putExtra(extras[i], extras[i + 1]);
         return host.start(intent);
+    }
+
+    /** The text of a view of the screen by its id name. */
+    protected String text(String id) {
+        return ((TextView) host.find(id)).getText().toString();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A request to the server as the app sends a JSON body (no body: a GET): a test's own data, or what the server holds. */
+    protected static JsonObject call(String path, Object... kv) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        if (kv.length > 0) {
+            JsonObject body = new JsonObject();
+            for (int i = 0; i < kv.length; i += 2) {
+                if (kv[i + 1] instanceof JsonElement) body.add((String) kv[i], (JsonElement) kv[i + 1]);
+                else body.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
+            }
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
+    }
+
+    /** The shop API (/ec-api/api/). */
+    protected static JsonObject shop(String path, Object... kv) throws Exception {
+        return call("/ec-api/api/" + path, kv);
+    }
+
+    /** The community API (/ryw-api/api/). */
+    protected static JsonObject ryw(String path, Object... kv) throws Exception {
+        return call("/ryw-api/api/" + path, kv);
     }
 }

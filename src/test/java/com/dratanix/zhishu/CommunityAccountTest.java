@@ -16,7 +16,6 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.dratanix.zhishu.bean.UserHeadMessage;
 import com.dratanix.zhishu.ui.community.ai.activity.BbsDetailsActivity;
@@ -54,13 +53,7 @@ public class CommunityAccountTest extends AppTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("user", 0);
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** Taps after the screen's one-second guard against double taps has passed. */
     private void tapLater(String id) {

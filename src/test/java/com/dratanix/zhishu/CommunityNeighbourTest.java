@@ -24,7 +24,6 @@ import com.dratanix.zhishu.ui.user.house.activity.HouseManageActivity;
 import com.dratanix.zhishu.ui.user.relation.activity.AddRelationActivity;
 import com.dratanix.zhishu.ui.user.relation.activity.RelationManageActivity;
 import com.dratanix.zhishu.ui.user.relation.activity.SearchPersonActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -35,34 +34,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** J57–J62, J65–J68: the community's posts, comments, repairs, zone tabs, parcel lockers, houses and relations. */
 public class CommunityNeighbourTest extends AppTest {
 
-    /** A request to the community API as the app sends it (JSON body): a test's own data, or what the server holds. */
-    private static JsonObject call(String path, Object... kv) throws Exception {
-        JsonObject body = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) body.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/ryw-api/api/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-    }
 
     /** A new user of a community, logged in as LoginActivity stores its answer; returns the uuid. */
     private static String newUser(String phone, String communityNo) throws Exception {
-        call("register.do", "phone", phone, "password", "123456");
-        String uuid = call("appLogin.do", "phone", phone, "password", "123456").getAsJsonObject("data").get("uuid").getAsString();
-        JsonObject user = call("user/modifiyUserCommunityNo.do", "uuid", uuid, "communityNo", communityNo).getAsJsonObject("data");
+        ryw("register.do", "phone", phone, "password", "123456");
+        String uuid = ryw("appLogin.do", "phone", phone, "password", "123456").getAsJsonObject("data").get("uuid").getAsString();
+        JsonObject user = ryw("user/modifiyUserCommunityNo.do", "uuid", uuid, "communityNo", communityNo).getAsJsonObject("data");
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
                 .putString("userInfo", user.toString()).putBoolean("islogin", true).commit();
         return uuid;
@@ -76,15 +58,12 @@ public class CommunityNeighbourTest extends AppTest {
         return ((AdapterView<?>) host.find(list)).getCount();
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
 
     @Test
     public void j57_aPostListLoadsMorePagesAndRefreshStartsOver() throws Exception {
         String uuid = newUser("13988570001", "10002");
         for (int i = 1; i <= 11; i++) {
-            call("community/neighborhood/saveNeighborhood.do", "uuid", uuid, "bbsType", 3, "bbsContent", "家政" + i);
+            ryw("community/neighborhood/saveNeighborhood.do", "uuid", uuid, "bbsType", 3, "bbsContent", "家政" + i);
         }
         start(CommunityListActivity.class, "type", "3");
         assertEquals("家政服务", text("tv_title"));
@@ -109,7 +88,7 @@ public class CommunityNeighbourTest extends AppTest {
     @Test
     public void j58_aCommentIsSentAndShownButAnEmptyOneIsNot() throws Exception {
         String uuid = newUser("13988580001", "10002");
-        String id = call("community/neighborhood/saveNeighborhood.do", "uuid", uuid, "bbsType", 0, "bbsContent", "谁家的猫")
+        String id = ryw("community/neighborhood/saveNeighborhood.do", "uuid", uuid, "bbsType", 0, "bbsContent", "谁家的猫")
                 .getAsJsonObject("data").get("id").getAsString();
         start(BbsDetailsActivity.class, "pkid", id);
         assertEquals("谁家的猫", text("tv_bbs_content"));
@@ -121,7 +100,7 @@ public class CommunityNeighbourTest extends AppTest {
         assertEquals("", text("tv_word"));
         assertEquals(1, count("ll_words"));
         assertNotNull(host.findText("是我家的"));
-        assertEquals(1, call("community/findByPkId.do", "pkId", id).getAsJsonObject("data")
+        assertEquals(1, ryw("community/findByPkId.do", "pkId", id).getAsJsonObject("data")
                 .getAsJsonArray("bbsCommentReplyList").size());
     }
 
@@ -142,7 +121,7 @@ public class CommunityNeighbourTest extends AppTest {
         host.tap("tv_save");
         assertTrue(host.top() instanceof RepairListActivity);
         assertNotNull(host.findText("单元门锁坏了"));
-        JsonObject fault = rows(call("community/fault/findByPage.do", "uuid", uuid)).get(0).getAsJsonObject();
+        JsonObject fault = rows(ryw("community/fault/findByPage.do", "uuid", uuid)).get(0).getAsJsonObject();
         assertEquals("门窗", fault.get("bbsFaultType").getAsString());
         assertEquals("0", fault.get("bbsAppointmentType").getAsString());
     }
@@ -173,7 +152,7 @@ public class CommunityNeighbourTest extends AppTest {
         ((SmartRefreshLayout) host.find("refreshLayout")).autoRefresh();
         host.settle(800);
         assertEquals("九成新童车", text("tv_content"));
-        JsonObject post = rows(call("community/neighborhood/findByPage.do", "uuid", uuid, "bbsType", 2)).get(0).getAsJsonObject();
+        JsonObject post = rows(ryw("community/neighborhood/findByPage.do", "uuid", uuid, "bbsType", 2)).get(0).getAsJsonObject();
         assertEquals("99", post.get("publishPrice").getAsString());
         assertTrue(post.getAsJsonArray("bbsImagePathList").get(0).getAsJsonObject().get("imagePath").getAsString()
                 .startsWith("ryw-api/upload/communityImage/"));
@@ -182,7 +161,7 @@ public class CommunityNeighbourTest extends AppTest {
     @Test
     public void j61_theZoneTabsShowAllPostsAndMineAndTheCameraPublishes() throws Exception {
         String neighbour = newUser("13988610002", "10002");
-        call("community/neighborhood/saveNeighborhood.do", "uuid", neighbour, "bbsType", 0, "bbsContent", "邻居的帖子");
+        ryw("community/neighborhood/saveNeighborhood.do", "uuid", neighbour, "bbsType", 0, "bbsContent", "邻居的帖子");
         newUser("13988610001", "10002");
         start(ComPostMainActivity.class);
         assertNotNull(host.findText("邻居的帖子"));            // 全部
@@ -232,14 +211,14 @@ public class CommunityNeighbourTest extends AppTest {
         host.tap("rv_del");
         host.tap("ok");
         assertEquals(0, count("listView"));
-        assertEquals(0, rows(call("community/ownerApply/findByPage.do", "uuid", uuid)).size());
+        assertEquals(0, rows(ryw("community/ownerApply/findByPage.do", "uuid", uuid)).size());
     }
 
     @Test
     public void j67_j68_aPersonFoundByPhoneIsAddedToMyHouseAndCanBeRemoved() throws Exception {
         newUser("13988670002", "10000");
         String uuid = newUser("13988670001", "10000");
-        call("community/ownerApply/applyOwner.do", "uuid", uuid, "alias", "老房子", "applyName", "赵六",
+        ryw("community/ownerApply/applyOwner.do", "uuid", uuid, "alias", "老房子", "applyName", "赵六",
                 "applyHouseNo", "7-1-301", "communityNo", "10000");
         start(RelationManageActivity.class);
         assertEquals(0, count("listView"));
@@ -265,6 +244,6 @@ public class CommunityNeighbourTest extends AppTest {
         host.tap("btnDelete");
         host.tap("ok");
         assertEquals(0, count("listView"));
-        assertEquals(0, rows(call("community/ownerRelation/findByPage.do", "uuid", uuid)).size());
+        assertEquals(0, rows(ryw("community/ownerRelation/findByPage.do", "uuid", uuid)).size());
     }
 }

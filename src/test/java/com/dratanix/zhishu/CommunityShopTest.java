@@ -28,7 +28,6 @@ import com.dratanix.zhishu.ui.shop.order.OrderMainActivity;
 import com.dratanix.zhishu.ui.shop.order.activity.AddOrderLastActivity;
 import com.dratanix.zhishu.ui.shop.order.activity.OneOrderInfoActivity;
 import com.dratanix.zhishu.ui.shop.order.activity.PayOrderActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,83 +37,56 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J42–J44, J69–J78: the community shop, its cart, addresses, orders, payment and games. */
 public class CommunityShopTest extends AppTest {
 
-    /** A request to the community API as the app sends it (JSON body): a test's own data, or what the server holds. */
-    private static JsonObject call(String path, Object... kv) throws Exception {
-        JsonObject body = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) {
-            if (kv[i + 1] instanceof JsonElement) body.add((String) kv[i], (JsonElement) kv[i + 1]);
-            else body.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/ryw-api/api/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-    }
 
     /** A new user of 幸福里小区 (free delivery from 38, else 5), logged in as LoginActivity stores its answer. */
     private static String newUser(String phone) throws Exception {
-        call("register.do", "phone", phone, "password", "123456");
-        String uuid = call("appLogin.do", "phone", phone, "password", "123456").getAsJsonObject("data").get("uuid").getAsString();
-        JsonObject user = call("user/modifiyUserCommunityNo.do", "uuid", uuid, "communityNo", "10000").getAsJsonObject("data");
+        ryw("register.do", "phone", phone, "password", "123456");
+        String uuid = ryw("appLogin.do", "phone", phone, "password", "123456").getAsJsonObject("data").get("uuid").getAsString();
+        JsonObject user = ryw("user/modifiyUserCommunityNo.do", "uuid", uuid, "communityNo", "10000").getAsJsonObject("data");
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
                 .putString("userInfo", user.toString()).putBoolean("islogin", true).commit();
         return uuid;
     }
 
     private static void address(String uuid, String receiver) throws Exception {
-        call("mall/address/AddAddressByUserName.do", "uuid", uuid, "receiver", receiver, "mobile", "13900000000",
+        ryw("mall/address/AddAddressByUserName.do", "uuid", uuid, "receiver", receiver, "mobile", "13900000000",
                 "address", "幸福里小区", "detailAddress", "1栋101", "isDefault", "1");
     }
 
     private static JsonArray cart(String uuid) throws Exception {
-        return call("mall/cart/findCartList.do", "uuid", uuid).getAsJsonObject("data").getAsJsonArray("root");
+        return ryw("mall/cart/findCartList.do", "uuid", uuid).getAsJsonObject("data").getAsJsonArray("root");
     }
 
     /** An unpaid order of the given goods (one each) to the user's first address; returns it as the server holds it. */
     private static JsonObject order(String uuid, String... goods) throws Exception {
-        for (String g : goods) call("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", g);
+        for (String g : goods) ryw("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", g);
         JsonArray ids = new JsonArray();
         for (JsonElement line : cart(uuid)) {
             JsonObject id = new JsonObject();
             id.addProperty("cartId", line.getAsJsonObject().get("id").getAsString());
             ids.add(id);
         }
-        JsonArray addresses = call("mall/address/findAddressByUserName.do", "uuid", uuid).getAsJsonArray("data");
-        String bol = call("mall/order/addOrder.do", "uuid", uuid, "cartIds", ids,
+        JsonArray addresses = ryw("mall/address/findAddressByUserName.do", "uuid", uuid).getAsJsonArray("data");
+        String bol = ryw("mall/order/addOrder.do", "uuid", uuid, "cartIds", ids,
                 "addressId", addresses.get(0).getAsJsonObject().get("id").getAsString()).getAsJsonObject("data").get("bolCode").getAsString();
         return orderNo(uuid, bol);
     }
 
     private static JsonObject orderNo(String uuid, String bolCode) throws Exception {
-        JsonObject o = call("mall/order/findOrderByOrderNo.do", "uuid", uuid, "bolCode", bolCode);
+        JsonObject o = ryw("mall/order/findOrderByOrderNo.do", "uuid", uuid, "bolCode", bolCode);
         return o.get("success").getAsBoolean() ? o.getAsJsonObject("data") : null;
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
 
     private int count(String list) {
         return ((AdapterView<?>) host.find(list)).getCount();
     }
 
-    private static String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** Sticky messages live in the one EventBus of the whole run: each test starts without them. */
     @Before
@@ -174,7 +146,7 @@ public class CommunityShopTest extends AppTest {
     public void j43_theWebGameBridgeOpensTheOrder() throws Exception {
         String uuid = newUser("13966430001");
         address(uuid, "赵一");
-        call("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G3001");
+        ryw("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G3001");
         start(GoodDetailsActivity.class, "goodNo", "G3001");
         host.tap("tv_paly");
         PlayWebView game = (PlayWebView) host.top();
@@ -193,8 +165,8 @@ public class CommunityShopTest extends AppTest {
     @Test
     public void j44_anOrderNeedsAnAddressThenGoesToPaymentAndStaysUnpaid() throws Exception {
         String uuid = newUser("13966440001");
-        call("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G1001");
-        call("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G1001");
+        ryw("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G1001");
+        ryw("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G1001");
         start(AddOrderLastActivity.class);
         assertEquals("25.6", text("shopping_cart_total_tv"));
         host.tap("tv_order");
@@ -232,7 +204,7 @@ public class CommunityShopTest extends AppTest {
     @Test
     public void j44_takingTheLastUnitAsksToDropTheOrder() throws Exception {
         String uuid = newUser("13966440002");
-        call("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G1002");
+        ryw("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G1002");
         start(AddOrderLastActivity.class);
         host.touch("btnEle", 0);
         assertEquals("商品数量为0，是否取消本次订单?", ((TextView) host.find("title")).getText().toString());
@@ -248,7 +220,7 @@ public class CommunityShopTest extends AppTest {
     @Test
     public void j69_theShopShellsDemoHomeTabsAndCart() throws Exception {
         String uuid = newUser("13966690001");
-        call("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G3002");
+        ryw("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G3002");
         start(ShopMainActivity.class);
         assertEquals("商城", text("tv_title"));
         assertNotNull(host.findText("胡辣汤30"));
@@ -379,8 +351,8 @@ public class CommunityShopTest extends AppTest {
     @Test
     public void j75_theCartSelectsChangesDeletesAndSubmits() throws Exception {
         String uuid = newUser("13966750001");
-        call("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G1001");
-        call("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G3002");
+        ryw("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G1001");
+        ryw("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G3002");
         start(MyCartActivity.class);
         assertNotNull(host.findText("红富士苹果 1kg"));
         assertEquals("共0件商品", text("cart_num"));
@@ -467,7 +439,7 @@ public class CommunityShopTest extends AppTest {
         assertEquals("订单已超时，无法支付", text("tv_state"));
         assertFalse(host.find("tv_pay").isEnabled());
 
-        call("mall/order/cancelOrderById.do", "uuid", uuid, "pkId", o.get("id").getAsString());
+        ryw("mall/order/cancelOrderById.do", "uuid", uuid, "pkId", o.get("id").getAsString());
         EventBus.getDefault().postSticky(new com.dratanix.zhishu.bean.OneOrderMessage(o.get("bolCode").getAsString()));
         start(OneOrderInfoActivity.class);
         assertEquals("订单已取消", text("tv_order_state"));
@@ -491,17 +463,17 @@ public class CommunityShopTest extends AppTest {
         host.type("et_com_num", "9栋909");
         host.tap("tv_ok");
         assertEquals("修改成功！", toast());
-        JsonArray book = call("mall/address/findAddressByUserName.do", "uuid", uuid).getAsJsonArray("data");
+        JsonArray book = ryw("mall/address/findAddressByUserName.do", "uuid", uuid).getAsJsonArray("data");
         assertEquals("9栋909", book.get(0).getAsJsonObject().get("detailAddress").getAsString());
         assertEquals("0", book.get(0).getAsJsonObject().get("isDefault").getAsString());
 
         host.tap("cb_isdefu");                                // the first becomes the default
-        book = call("mall/address/findAddressByUserName.do", "uuid", uuid).getAsJsonArray("data");
+        book = ryw("mall/address/findAddressByUserName.do", "uuid", uuid).getAsJsonArray("data");
         assertEquals("1", book.get(0).getAsJsonObject().get("isDefault").getAsString());
         host.tap("tv_del");
         host.tap("ok");
         assertEquals(1, count("listView"));
-        book = call("mall/address/findAddressByUserName.do", "uuid", uuid).getAsJsonArray("data");
+        book = ryw("mall/address/findAddressByUserName.do", "uuid", uuid).getAsJsonArray("data");
         assertEquals("陈九", book.get(0).getAsJsonObject().get("receiver").getAsString());
     }
 }

@@ -11,13 +11,11 @@ import android.os.Environment;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.dratanix.zhishu.app.PlayHttp;
 import com.dratanix.zhishu.ui.shop.good.GoodDetailsActivity;
 import com.galmevik.subscribers.SubscriberOnNextListener;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jaydenxiao.common.commonutils.PlayBuySp;
 import com.qualetix.shopapp.bean.TheThirdLoginGson;
 import com.qualetix.shopapp.bean.ThirdLoginBean;
@@ -29,17 +27,14 @@ import com.qualetix.shopapp.ui.shop.activity.PlayBuyMainActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import org.robolectric.annotation.GraphicsMode;
 
 /** J05–J15 the shop's account (log in, third-party login, bind, register, reset, Mine tab, profile, settings, log out), J36 collection, J37 history, J38 messages. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +71,7 @@ public class ShopAccountTest extends AppTest {
     }
 
     @Test
-    public void thirdPartyLoginIsCancelledAndANewThirdPartyMemberBindsAPhone() throws IOException {
+    public void thirdPartyLoginIsCancelledAndANewThirdPartyMemberBindsAPhone() throws Exception {
         start(PlayBuyLoginActivity.class);
         host.tap("qq_login");
         assertEquals("授权已取消", ShadowToast.getTextOfLatestToast());
@@ -140,7 +135,7 @@ public class ShopAccountTest extends AppTest {
     }
 
     @Test
-    public void aResetPasswordReplacesTheOldOne() throws IOException {
+    public void aResetPasswordReplacesTheOldOne() throws Exception {
         newMember("13900003303");
         openMine();
         host.tap("rl_nologin");
@@ -168,7 +163,7 @@ public class ShopAccountTest extends AppTest {
     }
 
     @Test
-    public void theProfileChangesTheMembersOwnAvatarNicknameAndBirthday() throws IOException {
+    public void theProfileChangesTheMembersOwnAvatarNicknameAndBirthday() throws Exception {
         String member = newMember("13900003304");
         loggedInShop(member);
         openMine();
@@ -204,7 +199,7 @@ public class ShopAccountTest extends AppTest {
     }
 
     @Test
-    public void settingsShowAndClearTheCache() throws IOException {
+    public void settingsShowAndClearTheCache() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.tmp");
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[300 * 1024]);
@@ -219,7 +214,7 @@ public class ShopAccountTest extends AppTest {
     }
 
     @Test
-    public void logOutShowsTheGuestHeaderAndGatesTheMembersLists() throws IOException {
+    public void logOutShowsTheGuestHeaderAndGatesTheMembersLists() throws Exception {
         loggedInShop(newMember("13900003305"));
         openMine();
         host.tap("image_right");
@@ -244,7 +239,7 @@ public class ShopAccountTest extends AppTest {
     }
 
     @Test
-    public void historyGroupsTheBrowsedGoodsByDay() throws IOException {
+    public void historyGroupsTheBrowsedGoodsByDay() throws Exception {
         loggedInShop(newMember("13900003306"));
         start(PlayBuyGoodInfoActivity.class, "goodsNo", "1005");
         openMine();
@@ -259,7 +254,7 @@ public class ShopAccountTest extends AppTest {
     }
 
     @Test
-    public void messagesOpenForAMemberAndAStaleLoginIsTold() throws IOException {
+    public void messagesOpenForAMemberAndAStaleLoginIsTold() throws Exception {
         loggedInShop(newMember("13900003307"));
         openMine();
         host.tap("tv_msg");
@@ -279,9 +274,6 @@ public class ShopAccountTest extends AppTest {
         host.tap("@我的");
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
 
     private String thirdLogin(String optType) {
         final TheThirdLoginGson[] answer = new TheThirdLoginGson[1];
@@ -301,20 +293,15 @@ public class ShopAccountTest extends AppTest {
         return answer[0].getData().getUser().getMemberUuid();
     }
 
-    private static JsonObject ask(String path) throws IOException {
-        try (InputStreamReader in = new InputStreamReader(new URL(server.url() + "/ec-api/api/" + path).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
-    }
 
-    private static JsonObject member(String uuid) throws IOException {
-        return ask("member/member/queryMemberInfoByUuid/" + uuid).getAsJsonObject("data").getAsJsonObject("member");
+    private static JsonObject member(String uuid) throws Exception {
+        return shop("member/member/queryMemberInfoByUuid/" + uuid).getAsJsonObject("data").getAsJsonObject("member");
     }
 
     /** A new member of the shop with password 123456, signed up on the server. */
-    private static String newMember(String phone) throws IOException {
-        String code = ask("sendVerifyCode?operationType=0&username=" + phone).get("data").getAsString();
-        ask("register?password=123456&username=" + phone + "&verifyCode=" + code);
-        return ask("login?password=123456&username=" + phone).getAsJsonObject("data").getAsJsonObject("user").get("memberUuid").getAsString();
+    private static String newMember(String phone) throws Exception {
+        String code = shop("sendVerifyCode?operationType=0&username=" + phone).get("data").getAsString();
+        shop("register?password=123456&username=" + phone + "&verifyCode=" + code);
+        return shop("login?password=123456&username=" + phone).getAsJsonObject("data").getAsJsonObject("user").get("memberUuid").getAsString();
     }
 }

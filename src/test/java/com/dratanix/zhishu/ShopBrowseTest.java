@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.qualetix.shopapp.ui.game.ui.activity.PlayBuyGameWebviewActivity;
 import com.qualetix.shopapp.ui.mine.activity.PlayBuyLoginActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayBuyGoodInfoActivity;
@@ -31,11 +30,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.lang.reflect.Method;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -72,7 +67,7 @@ public class ShopBrowseTest extends AppTest {
     }
 
     @Test
-    public void aGoodShowsItsPicturesAndSimilarGoodsAndGoesIntoTheMembersHistory() throws IOException {
+    public void aGoodShowsItsPicturesAndSimilarGoodsAndGoesIntoTheMembersHistory() throws Exception {
         String member = newMember("13900004402");
         loggedInShop(member);
         start(PlayTypeToGoodsActivity.class, "typeName", "饼干糕点", "categoryNo", "101");
@@ -92,13 +87,13 @@ public class ShopBrowseTest extends AppTest {
         host.settle(800);
         assertEquals("冷萃咖啡", text("tv_name"));
 
-        JsonObject today = ask("member/memberFootprint/list?uuid=" + member).getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
+        JsonObject today = shop("member/memberFootprint/list?uuid=" + member).getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
         assertEquals("1004", today.getAsJsonArray("dataList").get(0).getAsJsonObject().get("goodsNo").getAsString());
         assertEquals("1001", today.getAsJsonArray("dataList").get(1).getAsJsonObject().get("goodsNo").getAsString());
     }
 
     @Test
-    public void aGoodsGameSendsAGuestToLogInAndStartsForAMembersPoints() throws IOException {
+    public void aGoodsGameSendsAGuestToLogInAndStartsForAMembersPoints() throws Exception {
         start(PlayBuyGoodInfoActivity.class, "goodsNo", "1001");
         host.tap("tv_paly");
         assertEquals("您还未登录，是否登陆？", text("title"));
@@ -117,7 +112,7 @@ public class ShopBrowseTest extends AppTest {
     }
 
     @Test
-    public void theGameTabStartsAGameWhileTheMembersPointsLast() throws IOException {
+    public void theGameTabStartsAGameWhileTheMembersPointsLast() throws Exception {
         String member = newMember("13900004404");
         loggedInShop(member);
         start(PlayBuyMainActivity.class);
@@ -139,7 +134,7 @@ public class ShopBrowseTest extends AppTest {
     }
 
     @Test
-    public void theHomePagesGoodsOpenTheirDetailsAndItsGamesPassTheLoginGate() throws IOException {
+    public void theHomePagesGoodsOpenTheirDetailsAndItsGamesPassTheLoginGate() throws Exception {
         start(PlayBuyMainActivity.class);
         host.back();                                          // the check-in dialog
         host.row("rv_person_new", 0);                         // best seller of the first category
@@ -213,9 +208,6 @@ public class ShopBrowseTest extends AppTest {
         return texts;
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
 
     /** The address the game screen on top loaded. */
     private String gameShown() {
@@ -236,20 +228,15 @@ public class ShopBrowseTest extends AppTest {
         fail("the page sees no app." + name);
     }
 
-    private static JsonObject ask(String path) throws IOException {
-        try (InputStreamReader in = new InputStreamReader(new URL(server.url() + "/ec-api/api/" + path).openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
-    }
 
     /** A new member of the shop (50 points), signed up on the server. */
-    private static String newMember(String phone) throws IOException {
-        String code = ask("sendVerifyCode?operationType=0&username=" + phone).get("data").getAsString();
-        ask("register?password=123456&username=" + phone + "&verifyCode=" + code);
-        return ask("login?password=123456&username=" + phone).getAsJsonObject("data").getAsJsonObject("user").get("memberUuid").getAsString();
+    private static String newMember(String phone) throws Exception {
+        String code = shop("sendVerifyCode?operationType=0&username=" + phone).get("data").getAsString();
+        shop("register?password=123456&username=" + phone + "&verifyCode=" + code);
+        return shop("login?password=123456&username=" + phone).getAsJsonObject("data").getAsJsonObject("user").get("memberUuid").getAsString();
     }
 
-    private static int points(String member) throws IOException {
-        return ask("member/member/queryMemberInfoByUuid/" + member).getAsJsonObject("data").getAsJsonObject("member").get("integral").getAsInt();
+    private static int points(String member) throws Exception {
+        return shop("member/member/queryMemberInfoByUuid/" + member).getAsJsonObject("data").getAsJsonObject("member").get("integral").getAsInt();
     }
 }

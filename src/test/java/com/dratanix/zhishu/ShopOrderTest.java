@@ -17,7 +17,6 @@ import android.widget.TextView;
 import com.dratanix.zhishu.bean.OneOrderMessage;
 import com.dratanix.zhishu.ui.shop.order.activity.AddOrderLastActivity;
 import com.dratanix.zhishu.ui.shop.order.activity.PayOrderActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -38,35 +37,12 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** J20, J21, J26–J35: the shop's cart, orders, addresses and payment; J40, J41: the order and cart screens nothing starts. */
 public class ShopOrderTest extends AppTest {
 
-    /** A request as the app sends it (JSON body) to "/ec-api/api/…" or "/ryw-api/api/…": a test's own data, or what the server holds. */
-    private static JsonObject call(String path, Object... kv) throws Exception {
-        JsonObject body = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2)
-            if (kv[i + 1] instanceof JsonElement) body.add((String) kv[i], (JsonElement) kv[i + 1]);
-            else body.addProperty((String) kv[i], String.valueOf(kv[i + 1]));
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), JsonObject.class);
-    }
 
-    private static JsonObject shop(String path, Object... kv) throws Exception {
-        return call("/ec-api/api/" + path, kv);
-    }
 
     /** A new shop member, logged in; with an address when one is given. */
     private static String member(String phone, String address) throws Exception {
@@ -108,9 +84,6 @@ public class ShopOrderTest extends AppTest {
         return ((TextView) in.findViewById(in.getResources().getIdentifier(id, "id", in.getContext().getPackageName()))).getText().toString();
     }
 
-    private String text(String id) {
-        return ((TextView) host.find(id)).getText().toString();
-    }
 
     /** Row n of a list as its adapter binds it. */
     private static View row(ListView list, int n) {
@@ -123,9 +96,6 @@ public class ShopOrderTest extends AppTest {
         host.settle(800);
     }
 
-    private String toast() {
-        return ShadowToast.getTextOfLatestToast();
-    }
 
     /** The shop with its cart tab open (after the check-in dialog); the cart's list. */
     private ListView cartTab() {
@@ -332,9 +302,6 @@ public class ShopOrderTest extends AppTest {
 
     // ---- the community server's orders and cart (J40, J41) ----
 
-    private static JsonObject ryw(String path, Object... kv) throws Exception {
-        return call("/ryw-api/api/" + path, kv);
-    }
 
     /** A new community user, logged in as LoginActivity stores it, with an address and one of each good in the cart. */
     private static String user(String phone, String... goods) throws Exception {
