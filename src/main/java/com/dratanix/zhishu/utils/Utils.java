@@ -9,6 +9,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bigkoo.pickerview.OptionsPickerView;
+import com.qualetix.shopapp.bean.WXPayGson;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -91,5 +93,18 @@ public class Utils {
         } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
+    }
+
+    /** 服务器给的微信支付参数做成发给微信的支付请求 */
+    public static PayReq wxPayReq(WXPayGson.DataBean data, String appId) {
+        PayReq req = new PayReq();
+        req.appId = appId;
+        req.partnerId = data.getPartnerid();
+        req.prepayId = data.getPrepayid();
+        req.nonceStr = data.getNoncestr();
+        req.timeStamp = data.getTimestamp();
+        req.packageValue = "Sign=WXPay";
+        req.sign = data.getSign();
+        return req;
     }
 }

@@ -22,7 +22,7 @@ import com.dratanix.zhishu.bean.upbean.PayStatusBean;
 import com.dratanix.zhishu.bean.upbean.PayTypeBean;
 import com.dratanix.zhishu.utils.TimeUtils;
 import com.galmevik.subscribers.SubscriberOnNextListener;
-import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.dratanix.zhishu.utils.Utils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -147,15 +147,7 @@ public class PayOrderActivity extends BaseActivity {
                     return;
                 }
                 api.registerApp(APP_ID);
-                PayReq req = new PayReq();
-                req.appId = APP_ID;
-                req.partnerId = gson.getData().getPartnerid();
-                req.prepayId = gson.getData().getPrepayid();
-                req.nonceStr = gson.getData().getNoncestr();
-                req.timeStamp = gson.getData().getTimestamp();
-                req.packageValue = "Sign=WXPay";
-                req.sign = gson.getData().getSign();
-                wxSent = api.sendReq(req);
+                wxSent = api.sendReq(Utils.wxPayReq(gson.getData(), APP_ID));
             }
         };
         aliSub = new SubscriberOnNextListener<AliPayTypeGson>() {

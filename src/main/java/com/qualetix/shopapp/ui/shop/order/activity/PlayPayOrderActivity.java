@@ -14,7 +14,7 @@ import com.galmevik.subscribers.SubscriberOnNextListener;
 import com.qualetix.shopapp.bean.AliPayGson;
 import com.qualetix.shopapp.bean.PlayOrdeDetailGson;
 import com.qualetix.shopapp.bean.WXPayGson;
-import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.dratanix.zhishu.utils.Utils;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -98,15 +98,7 @@ public class PlayPayOrderActivity extends BaseActivity implements View.OnClickLi
                 }
                 api.registerApp(APP_ID);
                 // 结果由微信回到 WXPayEntryActivity
-                PayReq req = new PayReq();
-                req.appId = APP_ID;
-                req.partnerId = gson.getData().getPartnerid();
-                req.prepayId = gson.getData().getPrepayid();
-                req.nonceStr = gson.getData().getNoncestr();
-                req.timeStamp = gson.getData().getTimestamp();
-                req.packageValue = "Sign=WXPay";
-                req.sign = gson.getData().getSign();
-                api.sendReq(req);
+                api.sendReq(Utils.wxPayReq(gson.getData(), APP_ID));
             }
         };
         // 这里没有支付宝 SDK，拿到支付请求也无法付款
