@@ -119,7 +119,6 @@ public class CommunityApi {
             }
             return ok(view(u));
         });
-        on(s, "user/saveUserFeedback.do", r -> ok(m("id", add("feedback", "body", r.json.toString(), "gmtCreate", now()).get("id"))));
         on(s, "user/versionUpdating.do", r -> ok(t("version").get(0)));
         on(s, "uploadImage.do", r -> {
             String type = empty(r.str("uploadImageType")) ? "image" : r.str("uploadImageType");
@@ -512,8 +511,7 @@ public class CommunityApi {
             }
             Map<String, Object> store = community(u);
             double freight = goods >= d(store.get("fullMoney")) ? 0 : d(store.get("freight"));
-            // 游戏折扣: 请求里带了 gamePrice 就从应付中减去
-            double pay = money(Math.max(0, goods + freight - d(r.str("gamePrice"))));
+            double pay = money(goods + freight);
             String bol = "ZS" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + nextId;
             add("orders", "uuid", u.get("uuid"), "bolCode", bol, "orderNo", bol, "orderStatus", "0", "cancelRemark", "",
                     "gmtCreate", now(), "storeName", store.get("storeName"), "storeLogo", store.get("storeLogo"),

@@ -25,7 +25,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
@@ -65,7 +64,7 @@ class ShopApi {
             for (Map<String, Object> row : rows)   // Gson reads every number as a double: whole ones back to int
                 row.replaceAll((k, v) -> v instanceof Double && (Double) v % 1 == 0 ? (Object) ((Double) v).intValue() : v);
         for (String table : new String[]{"cart", "orders", "footprints", "checkins"})
-            db.put(table, new ArrayList<>());
+            db.putIfAbsent(table, new ArrayList<>());
         for (Map<String, Object> g : t("games")) g.put("gamesIndex", s.url() + g.get("gamesIndex"));
     }
 
@@ -326,7 +325,7 @@ class ShopApi {
             codes.put(phone + "/" + type, code);
             s.sms.put(phone, code);
             System.out.println("[SMS " + phone + "] 验证码 " + code);
-            return okMsg(code, "验证码已发送");   // no SMS here: the code is the answer
+            return okMsg(null, "验证码已发送");
         });
         on("register", r -> {
             String phone = r.str("username");
@@ -348,12 +347,6 @@ class ShopApi {
             Map<String, Object> m = find("members", "phone", r.str("username"));
             check(m != null, "该手机号未注册");
             check(!str(m, "password").isEmpty() && str(m, "password").equals(r.str("password")), "密码错误");
-            return okMsg(map("user", user(m)), "登录成功");
-        });
-        on("loginByVerifyCode", r -> {
-            Map<String, Object> m = find("members", "phone", r.str("username"));
-            check(m != null, "该手机号未注册");
-            code(r.str("username"), r.str("verifyCode"), "0", "1", "2");
             return okMsg(map("user", user(m)), "登录成功");
         });
         on("theThirdRegister", r -> {
@@ -449,14 +442,10 @@ class ShopApi {
             List<Map<String, Object>> l = inCategory(cat), news = new ArrayList<>(l), hot = new ArrayList<>(l);
             news.sort(Comparator.comparing((Map<String, Object> g) -> str(g, "gmtCreate")).reversed());
             hot.sort(byNum("saleCount").reversed());
-            List<Map<String, Object>> games = l.stream().map(g -> find("games", "gamesNo", g.get("gamesNo")))
-                    .filter(Objects::nonNull).distinct().collect(Collectors.toList());
             return ok(map("isNew", news.isEmpty() ? 0 : 1,
                     "bannerList", t("banners").stream().filter(b -> str(b, "categoryNo").isEmpty() || str(b, "categoryNo").equals(cat)).collect(Collectors.toList()),
-                    "newGoodsList", top(news), "recommendList", top(hot), "likeList", guess(r.str("uuid")),
-                    "gamesList", games.isEmpty() ? t("games") : games));
+                    "newGoodsList", top(news), "recommendList", top(hot), "likeList", guess(r.str("uuid"))));
         });
-        on("base/constant/getConstantByType/{constantType}", r -> ok(where("constants", "constantType", r.str("constantType"))));
 
         // ---- games and check-in ("dog food" points) ----
         on("games/games/list", r -> ok(rows(t("games"), r, 10)));
@@ -474,8 +463,6 @@ class ShopApi {
             g.put("gamesCount", n(g, "gamesCount") + 1);
             return ok(have - cost);
         });
-        on("integral/integralCheckIn/isCheckByToday/{uuid}", r ->
-                ok(map("isCheckByToday", signed(member(r.str("uuid")), LocalDate.now()) ? 1 : 0)));
         on("integral/integralCheckIn/checkIn/{uuid}", r -> {
             Map<String, Object> m = member(r.str("uuid"));
             check(!signed(m, LocalDate.now()), "今天已经签到过了");
@@ -495,12 +482,6 @@ class ShopApi {
         });
 
         // ---- collections, history, messages ----
-        on("member/memberCollect/save", r -> {   // adds, or removes when already collected
-            Object u = member(r.str("uuid")).get("memberUuid"), no = good(r.str("goodsNo")).get("goodsNo");
-            boolean had = t("collects").removeIf(c -> c.get("memberUuid").equals(u) && c.get("goodsNo").equals(no));
-            if (!had) t("collects").add(0, map("collectId", ++ids, "memberUuid", u, "goodsNo", no));
-            return okMsg(had ? 0 : 1, had ? "已取消收藏" : "收藏成功");
-        });
         on("member/memberCollect/list", r -> {   // with "ids" (goods numbers) the app's delete
             Object u = member(r.str("uuid")).get("memberUuid");
             if (r.str("ids") != null) {
@@ -533,12 +514,6 @@ class ShopApi {
             List<Map<String, Object>> l = t("notifies").stream().filter(x -> str(x, "memberUuid").isEmpty() || u.equals(x.get("memberUuid")))
                     .sorted(byNum("notifyId").reversed()).collect(Collectors.toList());
             return ok(map("rows", l, "total", l.size()));
-        });
-        on("base/notify/getNotify/{notifyId}/{memberUuid}", r -> {
-            Map<String, Object> x = find("notifies", "notifyId", r.str("notifyId"));
-            if (x == null) x = find("notifies", "notifyId", r.str("memberUuid"));   // the app's two layers swap the ids
-            check(x != null, "消息不存在");
-            return ok(x);
         });
 
         // ---- cart ----
@@ -654,7 +629,7 @@ class ShopApi {
         on("mall/mallOrder/list", r -> {
             String status = r.str("orderStatus");
             List<Map<String, Object>> l = where("orders", "memberUuid", member(r.str("uuid")).get("memberUuid")).stream()
-                    .filter(o -> empty(status) || status.equals(o.get("orderStatus"))).collect(Collectors.toList());
+                    .filter(o -> empty(status) || Arrays.asList(status.split(",")).contains(o.get("orderStatus"))).collect(Collectors.toList());
             return ok(rows(l, r, 10));
         });
         on("mall/mallOrder/getOrderByOrderNo", r -> ok(order(r.str("uuid"), r.str("orderNo"))));

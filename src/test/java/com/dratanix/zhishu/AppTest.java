@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +29,35 @@ public abstract class AppTest {
     protected static StandInServer server;
     protected final Host host = new Host();
 
+    /** Each sandbox of the run has its own server; the setting is the JVM's, so each test sets it. */
     @Before
     public void pointAtServer() throws Exception {
-        if (server == null) {
-            server = new StandInServer(0).start();
-            System.setProperty("zhishu.server", server.url());
-        }
+        if (server == null) server = new StandInServer(0).start();
+        System.setProperty("zhishu.server", server.url());
+        EventBus.getDefault().removeAllStickyEvents();       // no sticky message of an earlier test
     }
 
     /** Stores a shop member as logged in, as the login screen does ("user"/"userInfo"). */
     protected static void loggedInShop(String memberUuid) {
         RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
                 .putString("userInfo", "{\"memberUuid\":\"" + memberUuid + "\"}").putBoolean("islogin", true).commit();
+    }
+
+    /** A new shop member with password 123456, signed up with the SMS code the server sent. */
+    protected static String newMember(String phone) throws Exception {
+        shop("sendVerifyCode", "username", phone, "operationType", 0);
+        shop("register", "username", phone, "password", "123456", "verifyCode", server.sms.get(phone));
+        return shop("login", "username", phone, "password", "123456").getAsJsonObject("data").getAsJsonObject("user").get("memberUuid").getAsString();
+    }
+
+    /** A new community user of a community, logged in as LoginActivity stores its answer; its uuid. */
+    protected static String newUser(String phone, String communityNo) throws Exception {
+        ryw("register.do", "phone", phone, "password", "123456");
+        String uuid = ryw("appLogin.do", "phone", phone, "password", "123456").getAsJsonObject("data").get("uuid").getAsString();
+        JsonObject user = ryw("user/modifiyUserCommunityNo.do", "uuid", uuid, "communityNo", communityNo).getAsJsonObject("data");
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
+                .putString("userInfo", user.toString()).putBoolean("islogin", true).commit();
+        return uuid;
     }
 
     /** Starts a declared screen as the host would, with string extras given as key, value, … */

@@ -36,7 +36,6 @@ import com.dratanix.zhishu.ui.user.activity.EditMyInfoActivity;
 import com.dratanix.zhishu.ui.user.activity.MyCentreActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -320,9 +319,12 @@ public class CommunityAccountTest extends AppTest {
         host.tap("iv_sao");                                       // nothing in front of the camera
         assertEquals("解析二维码失败", toast());
 
-        host.find("iv_sao").performClick();                       // a code in front of the camera: the device hands its text over
-        shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().putExtra("scan_text", "ZS:10000");
-        host.settle(300);
+        System.setProperty("standin.scan", "ZS:10000");          // a code in front of the camera
+        try {
+            host.tap("iv_sao");
+        } finally {
+            System.clearProperty("standin.scan");
+        }
         assertEquals("解析结果:ZS:10000", toast());
     }
 
@@ -385,11 +387,5 @@ public class CommunityAccountTest extends AppTest {
         host.type("et_name", "赵六");
         host.tap("bt_ok");
         assertEquals("赵六", text("tv_name"));
-    }
-
-    /** Saved names and avatars are posted sticky: they must not reach the next test's screens. */
-    @After
-    public void forgetStickyEvents() {
-        EventBus.getDefault().removeAllStickyEvents();
     }
 }

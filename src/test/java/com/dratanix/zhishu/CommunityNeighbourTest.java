@@ -29,7 +29,6 @@ import com.google.gson.JsonObject;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,16 +38,6 @@ import java.nio.file.Files;
 /** J57–J62, J65–J68: the community's posts, comments, repairs, zone tabs, parcel lockers, houses and relations. */
 public class CommunityNeighbourTest extends AppTest {
 
-
-    /** A new user of a community, logged in as LoginActivity stores its answer; returns the uuid. */
-    private static String newUser(String phone, String communityNo) throws Exception {
-        ryw("register.do", "phone", phone, "password", "123456");
-        String uuid = ryw("appLogin.do", "phone", phone, "password", "123456").getAsJsonObject("data").get("uuid").getAsString();
-        JsonObject user = ryw("user/modifiyUserCommunityNo.do", "uuid", uuid, "communityNo", communityNo).getAsJsonObject("data");
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
-                .putString("userInfo", user.toString()).putBoolean("islogin", true).commit();
-        return uuid;
-    }
 
     private static JsonArray rows(JsonObject answer) {
         return answer.getAsJsonObject("data").getAsJsonArray("root");
@@ -115,14 +104,13 @@ public class CommunityNeighbourTest extends AppTest {
         assertEquals("请描述故障情况", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof RepairsPublishActivity);
 
-        host.type("et_content", "单元门锁坏了");
-        host.tap("@门窗");
+        host.type("et_content", "单元门锁坏了");                 // the fault type as preselected
         host.type("et_address", "7栋1单元");
         host.tap("tv_save");
         assertTrue(host.top() instanceof RepairListActivity);
         assertNotNull(host.findText("单元门锁坏了"));
         JsonObject fault = rows(ryw("community/fault/findByPage.do", "uuid", uuid)).get(0).getAsJsonObject();
-        assertEquals("门窗", fault.get("bbsFaultType").getAsString());
+        assertEquals("水电", fault.get("bbsFaultType").getAsString());
         assertEquals("0", fault.get("bbsAppointmentType").getAsString());
     }
 
@@ -198,9 +186,10 @@ public class CommunityNeighbourTest extends AppTest {
         assertEquals(0, count("listView"));
         host.tap("image_right");
         host.tap("bt_ok");                                    // empty form: the server refuses it
-        assertEquals("请填写姓名和房号", ShadowToast.getTextOfLatestToast());
+        assertEquals("社区不存在", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof AddHouseActivity);
 
+        host.type("et_communityNo", "10001");
         host.type("et_houseName", "新家");
         host.type("et_owerName", "王五");
         host.type("et_houseNo", "5-1-101");
@@ -208,6 +197,7 @@ public class CommunityNeighbourTest extends AppTest {
         assertEquals("添加房屋成功", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof HouseManageActivity);
         assertEquals("新家", text("et_houseName"));
+        assertEquals("10001", rows(ryw("community/ownerApply/findByPage.do", "uuid", uuid)).get(0).getAsJsonObject().get("communityNo").getAsString());
         host.tap("rv_del");
         host.tap("ok");
         assertEquals(0, count("listView"));

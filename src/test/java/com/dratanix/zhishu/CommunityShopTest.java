@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dratanix.zhishu.ui.main.HomeActivity;
@@ -34,23 +35,16 @@ import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 
 /** J42–J44, J69–J78: the community shop, its cart, addresses, orders, payment and games. */
 public class CommunityShopTest extends AppTest {
 
 
-    /** A new user of 幸福里小区 (free delivery from 38, else 5), logged in as LoginActivity stores its answer. */
+    /** A new user of 幸福里小区 (free delivery from 38, else 5), logged in. */
     private static String newUser(String phone) throws Exception {
-        ryw("register.do", "phone", phone, "password", "123456");
-        String uuid = ryw("appLogin.do", "phone", phone, "password", "123456").getAsJsonObject("data").get("uuid").getAsString();
-        JsonObject user = ryw("user/modifiyUserCommunityNo.do", "uuid", uuid, "communityNo", "10000").getAsJsonObject("data");
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
-                .putString("userInfo", user.toString()).putBoolean("islogin", true).commit();
-        return uuid;
+        return newUser(phone, "10000");
     }
 
     private static void address(String uuid, String receiver) throws Exception {
@@ -88,12 +82,6 @@ public class CommunityShopTest extends AppTest {
     }
 
 
-    /** Sticky messages live in the one EventBus of the whole run: each test starts without them. */
-    @Before
-    public void noStickyMessages() {
-        EventBus.getDefault().removeAllStickyEvents();
-    }
-
     /** Closes what a test left open, so no screen of it still listens on the EventBus. */
     @After
     public void closeScreens() {
@@ -130,6 +118,7 @@ public class CommunityShopTest extends AppTest {
         assertEquals(0, cart(uuid).size());
         assertNull(host.find("lv_product"));
         assertFalse(host.find("shopping_cart_total_num").isShown());
+        assertEquals("0.0", text("shopping_cart_total_tv"));
     }
 
     @Test
@@ -231,6 +220,7 @@ public class CommunityShopTest extends AppTest {
 
         host.tap("rl3");                                      // 购物车
         assertEquals("购物车", text("tv_title"));
+        assertEquals("删除", text("cart_shopp_moular"));     // it deletes the checked lines
         assertNotNull(host.findText("洗洁精 1kg"));
         host.tap("tv_add");
         assertEquals("共1件商品", text("cart_num"));
@@ -256,10 +246,14 @@ public class CommunityShopTest extends AppTest {
         assertEquals(3, count("lv_catogary"));
         assertNotNull(host.findText("红富士苹果 1kg"));
         host.row("lv_catogary", 2);
-        assertNotNull(host.findText("抽纸 6包"));
+        TextView name = (TextView) host.findText("抽纸 6包");
+        assertTrue(((View) name.getParent()).getWidth() > 6 * name.getTextSize());   // names keep several characters a line
         assertNull(host.findText("红富士苹果 1kg"));
         host.touch("btnEle", 1);
         assertEquals("G3001", cart(uuid).get(0).getAsJsonObject().get("goodNo").getAsString());
+        assertTrue(host.find("cartButtom").isShown());
+        assertTrue(host.find("shopping_cart_total_num").isShown());
+        assertEquals("1", text("shopping_cart_total_num"));
         host.row("lv_good", 0);
         assertTrue(host.top() instanceof PlayGoodDetailsActivity);
         assertEquals("G3001", host.top().getIntent().getStringExtra("goodNo"));
@@ -275,7 +269,8 @@ public class CommunityShopTest extends AppTest {
         host.type("tv_search", "");
         assertEquals(0, count("listview"));
         assertNull(toast());
-        host.type("tv_search", "香蕉");
+        host.type("tv_search", "米");
+        host.type("tv_search", "香蕉");                       // a new query, not added to the last
         assertEquals(1, count("listview"));
         assertNotNull(host.findText("海南香蕉 1kg"));
         host.touch("btnEle", 1);
@@ -382,6 +377,7 @@ public class CommunityShopTest extends AppTest {
         address(uuid, "周五");
         JsonObject first = order(uuid, "G1001");
         start(OrderMainActivity.class);
+        assertFalse(host.find("ll5").isShown());              // four tabs, four pages
         assertEquals("待支付", text("tvStatusName"));
         host.tap("tvCancel");
         host.tap("ok");
@@ -456,6 +452,7 @@ public class CommunityShopTest extends AppTest {
         address(uuid, "陈九");
         start(AddressManageActivity.class);
         assertEquals(2, count("listView"));
+        assertFalse(host.find("tv_person").isShown());       // no blank name before the phone
         host.tap("tv_edit");
         assertTrue(host.top() instanceof AddAddressActivity);
         assertEquals("修改收货地址", text("tv_title"));

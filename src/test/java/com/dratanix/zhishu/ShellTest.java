@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratanix.zhishu.ui.main.SplashActivity;
 import com.qualetix.shopapp.ui.mine.activity.PlayBuyLoginActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayBuyMainActivity;
+import com.qualetix.shopapp.view.GuessYouLikeView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -44,6 +46,11 @@ public class ShellTest extends AppTest {
         host.tap("ok");
         assertTrue(host.top() instanceof PlayBuyLoginActivity);
         assertEquals(3, host.top().getIntent().getIntExtra("TabSelectPosition", -1));
+        host.back();                                          // the home page comes back refreshed
+        ViewGroup father = (ViewGroup) host.find("ll_father");
+        int guess = 0;
+        for (int i = 0; i < father.getChildCount(); i++) if (father.getChildAt(i) instanceof GuessYouLikeView) guess++;
+        assertEquals(1, guess);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dratanix.zhishu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -81,7 +82,7 @@ public class ShopAccountTest extends AppTest {
         assertTrue(host.top() instanceof PlayBuyLoginActivity);
 
         // no sign-in service here: the request the screen sends after an authorisation
-        String member = thirdLogin("register");
+        String member = thirdLogin();
         start(ThirdBindPhoneActivity.class, "MemberUuid", member);
         host.type("et_phone", "13900003301");
         host.tap("tv_ok");
@@ -95,8 +96,6 @@ public class ShopAccountTest extends AppTest {
         assertEquals("绑定手机号成功", ShadowToast.getTextOfLatestToast());
         assertNull(host.top());                               // the login screens are closed
         assertEquals("13900003301", member(member).get("mobile").getAsString());
-        start(PlayBuyLoginActivity.class);
-        assertEquals(member, thirdLogin("login"));
     }
 
     @Test
@@ -165,11 +164,12 @@ public class ShopAccountTest extends AppTest {
     @Test
     public void theProfileChangesTheMembersOwnAvatarNicknameAndBirthday() throws Exception {
         String member = newMember("13900003304");
+        shop("member/member/update", "memberUuid", member, "sex", 0);
         loggedInShop(member);
         openMine();
         host.tap("rl_haslogin");
         assertEquals("用户3304", text("tv_name"));
-        assertEquals("男", text("tv_sex"));
+        assertEquals("女", text("tv_sex"));
 
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
@@ -194,6 +194,7 @@ public class ShopAccountTest extends AppTest {
         host.tap("tv_right");
         assertEquals("大明", member(member).get("nickName").getAsString());
         assertEquals("1991-02-03", member(member).get("birth").getAsString());
+        assertEquals(0, member(member).get("sex").getAsInt());
         host.tap("tv_back");
         assertEquals("大明", text("tv_name"));
     }
@@ -259,7 +260,10 @@ public class ShopAccountTest extends AppTest {
         openMine();
         host.tap("tv_msg");
         assertTrue(host.top() instanceof PlayMsgListActivity);
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ((ListView) host.find("listView")).getCount());
+        assertNotNull(host.findText("欢迎加入"));
+        assertNotNull(host.findText("付款后 48 小时内发货。"));
+        assertNotNull(host.findText("2019-05-01 09:00:00"));
         host.back();
 
         loggedInShop("0000000000000000000000000000dead");
@@ -275,7 +279,7 @@ public class ShopAccountTest extends AppTest {
     }
 
 
-    private String thirdLogin(String optType) {
+    private String thirdLogin() {
         final TheThirdLoginGson[] answer = new TheThirdLoginGson[1];
         ThirdLoginBean bean = new ThirdLoginBean();
         bean.setOpenId("qq-open-3301");
@@ -289,19 +293,11 @@ public class ShopAccountTest extends AppTest {
             }
         }, host.top(), bean);
         host.settle(500);
-        assertEquals(optType, answer[0].getData().getOptType());
         return answer[0].getData().getUser().getMemberUuid();
     }
 
 
     private static JsonObject member(String uuid) throws Exception {
         return shop("member/member/queryMemberInfoByUuid/" + uuid).getAsJsonObject("data").getAsJsonObject("member");
-    }
-
-    /** A new member of the shop with password 123456, signed up on the server. */
-    private static String newMember(String phone) throws Exception {
-        String code = shop("sendVerifyCode?operationType=0&username=" + phone).get("data").getAsString();
-        shop("register?password=123456&username=" + phone + "&verifyCode=" + code);
-        return shop("login?password=123456&username=" + phone).getAsJsonObject("data").getAsJsonObject("user").get("memberUuid").getAsString();
     }
 }

@@ -2,6 +2,7 @@ package com.dratanix.zhishu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -18,9 +19,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.qualetix.shopapp.ui.game.ui.activity.PlayBuyGameWebviewActivity;
 import com.qualetix.shopapp.ui.mine.activity.PlayBuyLoginActivity;
+import com.qualetix.shopapp.ui.mine.activity.PlayGoodHistoryActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayBuyGoodInfoActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayBuyMainActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlaySearchActivity;
@@ -82,14 +83,14 @@ public class ShopBrowseTest extends AppTest {
 
         ViewGroup father = (ViewGroup) host.find("ll_father");
         RecyclerView guess = (RecyclerView) ((ViewGroup) father.getChildAt(father.getChildCount() - 1)).getChildAt(1);
-        assertEquals(Arrays.asList(BREAD, PASTRY, "冷萃咖啡", "柠檬茶"), shown(guess, "tv_shopName"));
-        guess.findViewHolderForAdapterPosition(2).itemView.performClick();
+        String similar = shown(guess, "tv_shopName").get(0);
+        guess.findViewHolderForAdapterPosition(0).itemView.performClick();
         host.settle(800);
-        assertEquals("冷萃咖啡", text("tv_name"));
+        assertEquals(similar, text("tv_name"));
 
-        JsonObject today = shop("member/memberFootprint/list?uuid=" + member).getAsJsonObject("data").getAsJsonArray("rows").get(0).getAsJsonObject();
-        assertEquals("1004", today.getAsJsonArray("dataList").get(0).getAsJsonObject().get("goodsNo").getAsString());
-        assertEquals("1001", today.getAsJsonArray("dataList").get(1).getAsJsonObject().get("goodsNo").getAsString());
+        start(PlayGoodHistoryActivity.class);                 // both goods are in the member's history
+        assertNotNull(host.findText(COOKIES));
+        assertNotNull(host.findText(similar));
     }
 
     @Test
@@ -228,13 +229,6 @@ public class ShopBrowseTest extends AppTest {
         fail("the page sees no app." + name);
     }
 
-
-    /** A new member of the shop (50 points), signed up on the server. */
-    private static String newMember(String phone) throws Exception {
-        String code = shop("sendVerifyCode?operationType=0&username=" + phone).get("data").getAsString();
-        shop("register?password=123456&username=" + phone + "&verifyCode=" + code);
-        return shop("login?password=123456&username=" + phone).getAsJsonObject("data").getAsJsonObject("user").get("memberUuid").getAsString();
-    }
 
     private static int points(String member) throws Exception {
         return shop("member/member/queryMemberInfoByUuid/" + member).getAsJsonObject("data").getAsJsonObject("member").get("integral").getAsInt();

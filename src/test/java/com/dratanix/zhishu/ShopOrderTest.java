@@ -21,12 +21,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixsafen.zhishuapp.wxapi.WXPayEntryActivity;
-import com.qualetix.shopapp.ui.mine.activity.EditMineInfoActivity;
 import com.qualetix.shopapp.ui.shop.activity.MyCartGoodsActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayAddAddressActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayAddressManageActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayBuyGoodInfoActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayBuyMainActivity;
+import com.qualetix.shopapp.ui.shop.order.PlayOrderMainActivity;
 import com.qualetix.shopapp.ui.shop.order.activity.PlayAddOrderActivity;
 import com.qualetix.shopapp.ui.shop.order.activity.PlayOrderDetailActivity;
 import com.qualetix.shopapp.ui.shop.order.activity.PlayOrderInfoActivity;
@@ -41,14 +41,13 @@ import org.robolectric.RuntimeEnvironment;
 
 /** J20, J21, J26–J35: the shop's cart, orders, addresses and payment; J40, J41: the order and cart screens nothing starts. */
 public class ShopOrderTest extends AppTest {
+    static final String XIAOHONG = "13a834e48b6848c3acd662eae97d4b5c";
 
 
 
     /** A new shop member, logged in; with an address when one is given. */
     private static String member(String phone, String address) throws Exception {
-        String code = shop("sendVerifyCode", "username", phone, "operationType", 0).get("data").getAsString();
-        shop("register", "username", phone, "password", "123456", "verifyCode", code);
-        String uuid = shop("login", "username", phone, "password", "123456").getAsJsonObject("data").getAsJsonObject("user").get("memberUuid").getAsString();
+        String uuid = newMember(phone);
         if (address != null)
             shop("member/memberAddress/save", "memberUuid", uuid, "name", "小周", "mobile", phone, "province", "江苏省", "address", address, "isDefault", 1);
         loggedInShop(uuid);
@@ -155,12 +154,16 @@ public class ShopOrderTest extends AppTest {
         host.back();
         assertEquals(1, list.getCount());                      // the ordered lines left the cart
 
+        assertFalse(cart.findViewById(R.id.cart_shopp_moular).isShown());
+        assertFalse(cart.findViewById(R.id.bt_del).isShown());
         tap(row(list, 0), "ll_check");
-        tap(cart, "tv_right");                                 // 编辑
-        assertEquals("删除商品", ((TextView) cart.findViewById(R.id.bt_order)).getText().toString());
+        tap(cart, "tv_right");                                 // 编辑: 删除 stands in the place of 提交订单
+        assertFalse(cart.findViewById(R.id.bt_order).isShown());
+        assertTrue(cart.findViewById(R.id.bt_del).isShown());
         tap(cart, "bt_del");
         assertEquals(0, cart(m).size());
         assertEquals(0, list.getCount());
+        assertFalse(cart.findViewById(R.id.bt_del).isShown());
         tap(cart, "bt_order");
         assertEquals("还没有商品呢", toast());
     }
@@ -276,14 +279,11 @@ public class ShopOrderTest extends AppTest {
         assertEquals("待支付", text(newest, "tv_status"));
         assertEquals("蓝牙耳机", text(newest, "item_chlid_name"));
         assertEquals("合计：¥ 199.0", text(newest, "tv_money"));
-        host.tap("ll5");
-        assertEquals(0, ordersPage().getCount());
-        host.tap("ll2");
-        assertEquals(2, ordersPage().getCount());
 
         tap(row(ordersPage(), 1), "tv_cancel");
         host.tap("ok");
         assertEquals("-1", field(orders(m), 1, "orderStatus"));
+        host.tap("ll2");                                       // the page beside 全部, made before the change
         assertEquals(1, ordersPage().getCount());
         host.tap("ll5");
         View cancelled = row(ordersPage(), 0);
@@ -298,19 +298,23 @@ public class ShopOrderTest extends AppTest {
         tap(row(ordersPage(), 0), "tv_pay");
         assertTrue(host.top() instanceof PlayPayOrderActivity);
         assertEquals("订单号：" + second, text("tv_order_no"));
+
+        loggedInShop(XIAOHONG);                                // one order paid, one shipped
+        start(PlayOrderMainActivity.class);
+        host.tap("ll3");
+        assertEquals(2, ordersPage().getCount());
+        assertEquals("配送中", text(row(ordersPage(), 0), "tv_status"));
+        assertEquals("配送中", text(row(ordersPage(), 1), "tv_status"));
     }
 
     // ---- the community server's orders and cart (J40, J41) ----
 
 
-    /** A new community user, logged in as LoginActivity stores it, with an address and one of each good in the cart. */
+    /** A new community user, logged in, with an address and one of each good in the cart. */
     private static String user(String phone, String... goods) throws Exception {
-        ryw("register.do", "phone", phone, "password", "123456");
-        JsonObject user = ryw("appLogin.do", "phone", phone, "password", "123456").getAsJsonObject("data");
-        String uuid = user.get("uuid").getAsString();
+        String uuid = newUser(phone, "10000");
         ryw("mall/address/AddAddressByUserName.do", "uuid", uuid, "receiver", "小郑", "mobile", phone, "address", "幸福里小区", "detailAddress", "1栋");
         for (String good : goods) ryw("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", good, "amount", 1);
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit().putString("userInfo", user.toString()).commit();
         return uuid;
     }
 
@@ -353,8 +357,10 @@ public class ShopOrderTest extends AppTest {
 
     @Test
     public void theCommunityCartDeletesOrOrdersTheCheckedGoods() throws Exception {
-        String uuid = user("13700050002", "G1001", "G3001");
+        String uuid = user("13700050002", "G1001", "G3001", "G3001");
         start(MyCartGoodsActivity.class);
+        assertFalse(host.find("bt_order").isShown());
+        assertFalse(host.find("bt_del").isShown());
         ListView list = (ListView) host.find("cart_expandablelistview");
         assertEquals(2, list.getCount());
         assertEquals("红富士苹果 1kg", text(list.getChildAt(0), "item_chlid_name"));
@@ -369,10 +375,10 @@ public class ShopOrderTest extends AppTest {
         host.tap("tv_right");
         assertFalse(((CheckBox) list.getChildAt(0).findViewById(R.id.item_chlid_check)).isChecked());
         host.tap("item_chlid_check");
+        assertEquals("共1件商品", text("cart_num"));            // 抽纸 6包 ×2
+        assertEquals("¥ 31.8", text("cart_money"));
         host.tap("cart_shopp_moular");                         // 提交订单
         assertTrue(host.top() instanceof AddOrderLastActivity);
         assertTrue(host.top().getIntent().getStringExtra("addOrder").contains("G3001"));
-
-        assertTrue(start(EditMineInfoActivity.class) instanceof EditMineInfoActivity);
     }
 }

@@ -13,7 +13,6 @@ public class ImgSelConfig {
     final int titleColor;
     final int backResId;
     final String title;
-    final boolean needCamera;
     final int maxNum;
 
     private ImgSelConfig(Builder b) {
@@ -26,7 +25,6 @@ public class ImgSelConfig {
         titleColor = b.titleColor;
         backResId = b.backResId;
         title = b.title;
-        needCamera = b.needCamera;
         maxNum = b.maxNum;
     }
 
@@ -40,7 +38,6 @@ public class ImgSelConfig {
         private int titleColor = Color.WHITE;
         private int backResId;
         private String title = "图片";
-        private boolean needCamera = true;
         private int maxNum = 9;
 
         public Builder(ImageLoader loader) {
@@ -87,8 +84,7 @@ public class ImgSelConfig {
             return this;
         }
 
-        public Builder needCamera(boolean needCamera) {
-            this.needCamera = needCamera;
+        public Builder needCamera(boolean needCamera) {   // no camera here (see ImgSelActivity)
             return this;
         }
 

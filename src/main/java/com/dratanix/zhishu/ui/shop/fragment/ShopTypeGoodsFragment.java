@@ -115,7 +115,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getNums(MainCartGoodsNumMessage message) {
         if (message.getNum() > 0) {
-            cartButtom.setVisibility(View.GONE);
+            cartButtom.setVisibility(View.VISIBLE);
         } else {
             cartButtom.setVisibility(View.GONE);
         }
@@ -211,7 +211,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
                     cartNum.setVisibility(View.INVISIBLE);
 
                 } else {
-                    cartNum.setVisibility(View.INVISIBLE);
+                    cartNum.setVisibility(View.VISIBLE);
                 }
             }
         });

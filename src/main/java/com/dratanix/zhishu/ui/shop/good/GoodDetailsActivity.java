@@ -416,9 +416,10 @@ public class GoodDetailsActivity extends BaseActivity {
             @Override
             public void onNext(DataNullGson message) {
                 if (message.isSuccess()) {
-                    // Clears the local list even when the sheet is closed. Setting the badge to
-                    // "0" then lets the watcher hide it.
+                    // Clears the local list even when the sheet is closed, and takes the count and
+                    // total from the server. Setting the badge to "0" then lets the watcher hide it.
                     clearCart();
+                    NavyHttp.getCartNum(numSub, context, uuid);
                     if (bottomSheetLayout.isSheetShowing()) {
                         bottomSheetLayout.dismissSheet();
                         getInfo();

@@ -111,9 +111,12 @@ public class GoodSearchActivity extends BaseActivity implements OnRefreshListene
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit triggers a request with the current goPage. The list is cleared only
-                // by pull-to-refresh.
+                // Every edit starts a new query from page 1 with an empty list, as pull-to-refresh
+                // does.
                 body = s.toString();
+                goPage = 1;
+                theList.clear();
+                mAdapter.notifyDataSetChanged();
                 getList();
             }
         });

@@ -85,6 +85,8 @@ public class OrderMainActivity extends BaseActivity implements ViewPager.OnPageC
     public void initView() {
         context = this;
         ntb.setTitleText("我的订单");
+        // The layout is shared with the shop's orders; this screen pages the first four tabs only.
+        findViewById(R.id.ll5).setVisibility(View.GONE);
         manager = getSupportFragmentManager();
         // This must run before the index checks, because f1 to f4 are created there. Otherwise
         // fromFragment stays null.

@@ -71,6 +71,7 @@ public class PlayBuyMineInfoActivity extends BaseActivity {
         }
     };
     SubscriberOnNextListener<GetUserInfoGson> getInfoList;
+    int sex;
 
     public static void startAction(Context context) {
         Intent intent = new Intent(context, PlayBuyMineInfoActivity.class);
@@ -123,7 +124,8 @@ public class PlayBuyMineInfoActivity extends BaseActivity {
                     tvName.setText(getUserInfoGson.getData().getMember().getNickName());
                     tvData.setText(getUserInfoGson.getData().getMember().getBirth());
                     // Sex 0 is shown as 女, any other value as 男.
-                    tvSex.setText(getUserInfoGson.getData().getMember().getSex() == 0 ? "女" : "男");
+                    sex = getUserInfoGson.getData().getMember().getSex();
+                    tvSex.setText(sex == 0 ? "女" : "男");
                 } else {
                     showShortToast(getUserInfoGson.getMsg());
                 }
@@ -157,7 +159,7 @@ public class PlayBuyMineInfoActivity extends BaseActivity {
                 // Name and birth are sent exactly as the text currently shown, without validation.
                 bean.setNickName(tvName.getText().toString());
                 bean.setMemberUuid(uuid);
-                bean.setSex(1);
+                bean.setSex(sex);
                 bean.setBirth(tvData.getText().toString());
                 PlayHttp.upUserInfo(upInfoList, context, bean);
                 break;

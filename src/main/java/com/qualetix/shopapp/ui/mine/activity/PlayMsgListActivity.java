@@ -12,6 +12,8 @@ import com.dratanix.zhishu.R;
 import com.dratanix.zhishu.app.PlayHttp;
 import com.galmevik.subscribers.SubscriberOnNextListener;
 import com.qualetix.shopapp.bean.PlayMsgListGson;
+import com.yuyh.easyadapter.abslistview.EasyLVAdapter;
+import com.yuyh.easyadapter.abslistview.EasyLVHolder;
 
 /**
  * Message list screen that requests the messages for uuid when it opens.
@@ -47,13 +49,21 @@ public class PlayMsgListActivity extends BaseActivity {
     }
 
     private void initListener() {
-        // Only a failure is acted on, by toasting the server message. No adapter is set on
-        // listView here.
+        // The messages fill listView, one row each; a failure toasts the server message.
         sub = new SubscriberOnNextListener<PlayMsgListGson>() {
             @Override
             public void onNext(PlayMsgListGson gson) {
                 if (!gson.isSuccess())
                     showShortToast(gson.getMsg());
+                else
+                    listView.setAdapter(new EasyLVAdapter<PlayMsgListGson.DataBean.MsgBean>(context, gson.getData().getRows(), R.layout.item_play_msg) {
+                        @Override
+                        public void convert(EasyLVHolder holder, int position, PlayMsgListGson.DataBean.MsgBean item) {
+                            holder.setText(R.id.tv_title, item.getTitle());
+                            holder.setText(R.id.tv_content, item.getContent());
+                            holder.setText(R.id.tv_time, item.getGmtCreate());
+                        }
+                    });
             }
         };
         PlayHttp.getMsgList(sub, context, uuid);

@@ -2,6 +2,7 @@ package com.qualetix.shopapp.ui.shop.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -80,10 +81,20 @@ public class MyCartGoodsActivity extends BaseActivity {
         ntb.setTitleText("购物车");
         ntb.setRightTitle("编辑");
         ntb.setRightTitleVisibility(true);
+        // Of the shared layout's buttons this screen uses cart_shopp_moular alone.
+        cartShoppMoular.setVisibility(View.VISIBLE);
+        findViewById(R.id.bt_order).setVisibility(View.GONE);
         // The adapter keeps this same goodList, so the list is only ever cleared and refilled in
         // place, never replaced.
         mAdapter = new CartGoodsAdapter(context, goodList);
         cartExpandablelistview.setAdapter(mAdapter);
+        // The totals follow the list: after each load and each check or uncheck of a line.
+        mAdapter.registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                showCommodityCalculation();
+            }
+        });
         goodsSub = new SubscriberOnNextListener<CartGoodsGson>() {
             @Override
             public void onNext(CartGoodsGson cartGoodsGson) {

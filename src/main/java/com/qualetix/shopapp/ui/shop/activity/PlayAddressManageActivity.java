@@ -54,7 +54,6 @@ public class PlayAddressManageActivity extends BaseActivity implements PlayAddre
     public void initView() {
         context = this;
         ((NormalTitleBar) findViewById(R.id.ntb)).setTitleText("收货地址");
-        findViewById(R.id.tv_back).setOnClickListener(this);
         findViewById(R.id.tv_add).setOnClickListener(this);
         ListView listView = (ListView) findViewById(R.id.listView);
         mAdapter = new PlayAddressAdapter(context, list);
@@ -116,9 +115,6 @@ public class PlayAddressManageActivity extends BaseActivity implements PlayAddre
                 Intent intent = new Intent(context, PlayAddAddressActivity.class);
                 intent.putExtra("type", "add");
                 startActivity(intent);
-                break;
-            case R.id.tv_back:
-                finish();
                 break;
         }
     }

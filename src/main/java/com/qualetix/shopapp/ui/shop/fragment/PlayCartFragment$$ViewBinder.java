@@ -46,7 +46,8 @@ public class PlayCartFragment$$ViewBinder<T extends PlayCartFragment> implements
         target.onClick(p0);
       }
     });
-    view = finder.findRequiredView(source, R.id.bt_del, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.bt_del, "field 'btDel' and method 'onClick'");
+    target.btDel = finder.castView(view, R.id.bt_del, "field 'btDel'");
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
@@ -65,5 +66,6 @@ public class PlayCartFragment$$ViewBinder<T extends PlayCartFragment> implements
     target.cartMoney = null;
     target.cartHeJi = null;
     target.btOk = null;
+    target.btDel = null;
   }
 }

@@ -68,6 +68,8 @@ public class PlayCartFragment extends BaseFragment {
     TextView cartHeJi;
     @Bind(R.id.bt_order)
     Button btOk;
+    @Bind(R.id.bt_del)
+    Button btDel;
 
 
     PlayCartGoodsAdapter mAdapter;
@@ -124,16 +126,21 @@ public class PlayCartFragment extends BaseFragment {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_right:
+                // In edit mode bt_del stands in the place of bt_order.
                 if (edtText.equals(tvRight.getText().toString())) {
                     tvRight.setText("完成");
                     btOk.setText("删除商品");
                     cartHeJi.setVisibility(View.GONE);
                     cartMoney.setVisibility(View.GONE);
+                    btOk.setVisibility(View.GONE);
+                    btDel.setVisibility(View.VISIBLE);
                 } else if (doneText.equals(tvRight.getText().toString())) {
                     tvRight.setText("编辑");
                     btOk.setText("提交订单");
                     cartHeJi.setVisibility(View.VISIBLE);
                     cartMoney.setVisibility(View.VISIBLE);
+                    btOk.setVisibility(View.VISIBLE);
+                    btDel.setVisibility(View.GONE);
                 }
                 break;
             case R.id.bt_order:
@@ -170,6 +177,8 @@ public class PlayCartFragment extends BaseFragment {
                     btOk.setText("提交订单");
                     cartHeJi.setVisibility(View.VISIBLE);
                     cartMoney.setVisibility(View.VISIBLE);
+                    btOk.setVisibility(View.VISIBLE);
+                    btDel.setVisibility(View.GONE);
                 }
 
                 UuidIdsBean delBean = new UuidIdsBean();

@@ -63,6 +63,7 @@ public class ShopHomeItemFragment extends BaseFragment {
     PersonNewAdapter personNewAdapter;
     PersonMoreAdapter personMoreAdapter;
     GameListPlayAdapter homeGameListAdapter;
+    GuessYouLikeView guessYouLikeView;
     private List<YouLikeGoodsBean> mList = new ArrayList<>();
     private List<YouLikeGoodsBean> moreList = new ArrayList<>();
     private List<YouLikeGoodsBean> loveList = new ArrayList<>();
@@ -142,7 +143,8 @@ public class ShopHomeItemFragment extends BaseFragment {
             imgList.add("http://203.0.113.1:19090/ec-api" + listGson.getData().getBannerList().get(i).getPicUrl());
             titleList.add(listGson.getData().getBannerList().get(i).getBannerTitle());
         }
-        GuessYouLikeView guessYouLikeView = new GuessYouLikeView(getActivity(), listGson.getData().getLikeList());
+        llFather.removeView(guessYouLikeView);
+        guessYouLikeView = new GuessYouLikeView(getActivity(), listGson.getData().getLikeList());
         llFather.addView(guessYouLikeView);
         headBanner.setBannerStyle(5);
         headBanner.setImageLoader(new GlideImageLoader());

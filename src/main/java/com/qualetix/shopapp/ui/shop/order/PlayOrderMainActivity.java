@@ -189,7 +189,11 @@ public class PlayOrderMainActivity extends BaseActivity implements ViewPager.OnP
                 fragmentTransaction.add(
                         fragment,
                         fragment.getClass().getSimpleName()
-                ).commitAllowingStateLoss();
+                );
+                // A neighbour page stays hidden until it is selected, so showing it reloads it.
+                if (position != viewpager.getCurrentItem())
+                    fragmentTransaction.hide(fragment);
+                fragmentTransaction.commitAllowingStateLoss();
                 // Runs the add at once, so getView is available on the next line.
                 manager.executePendingTransactions();
             }

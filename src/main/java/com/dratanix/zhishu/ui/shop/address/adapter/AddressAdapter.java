@@ -52,6 +52,7 @@ public class AddressAdapter extends EasyLVAdapter<AddressBean> {
                 }
             }
         });
+        holder.getView(R.id.tv_person).setVisibility(View.GONE);   // filled by the shop's rows only
         holder.setText(R.id.tv_phone, data.getMobile());
         holder.setText(R.id.tv_address, data.getAddress() + data.getDetailAddress());
         // Any value other than "0", null aside, shows the row as default.

@@ -26,7 +26,6 @@ public class CartGoodsAdapter extends EasyLVAdapter<CartGoodsGson.DataBean.TheGo
 
     private ZQRoundOvalImageView zqRoundOvalImageView;
     private TextView textView;
-    private CheckBox checkBox;
     private TextView tvMoney;
     private Button btnAdd;
     private Button btnNum;
@@ -80,6 +79,7 @@ public class CartGoodsAdapter extends EasyLVAdapter<CartGoodsGson.DataBean.TheGo
                             item.setIscheck(true);
                             Log.e("navy", " bean.setIscheck(ture);");
                         }
+                        notifyDataSetChanged();
 
                     }
                 }

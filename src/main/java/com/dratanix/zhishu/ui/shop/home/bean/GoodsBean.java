@@ -8,16 +8,8 @@ public class GoodsBean {
     private String price;
     private String original_price;
 
-    public int getProduct_id() {
-        return product_id;
-    }
-
     public void setProduct_id(int product_id) {
         this.product_id = product_id;
-    }
-
-    public int getCategory_id() {
-        return category_id;
     }
 
     public void setCategory_id(int category_id) {

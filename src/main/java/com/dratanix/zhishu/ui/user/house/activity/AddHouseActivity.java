@@ -98,7 +98,7 @@ public class AddHouseActivity extends BaseActivity {
         bean.setApplyMobile(applyMobile);
         bean.setApplyName(applyName);
         bean.setApplyIdCard(applyIdCard);
-        bean.setCommunityNo("10000");
+        bean.setCommunityNo(communityNo);
         NavyHttp.toOwner(beOwnerSub,context,bean);
     }
 

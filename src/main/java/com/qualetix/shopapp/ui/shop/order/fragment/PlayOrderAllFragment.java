@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.EventBus;
 public class PlayOrderAllFragment extends BaseFragment implements View.OnClickListener {
 
     /**
-     * 各页查询的订单状态，顺序同 activity_order_main 的标题：全部、待支付、配送中、已完成、已取消。
+     * 各页查询的订单状态（逗号分隔），顺序同 activity_order_main 的标题：全部、待支付、配送中、已完成、已取消。
      */
-    static final String[] PAGE_STATUS = {"", "0", "1", "3", "-1"};
+    static final String[] PAGE_STATUS = {"", "0", "1,2", "3", "-1"};
     /**
      * 订单状态码和显示名一一对应，1 和 2 都算配送中。
      */
