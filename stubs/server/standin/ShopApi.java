@@ -216,15 +216,10 @@ class ShopApi {
         return m;
     }
 
-    /** Checks and uses up the SMS code sent to this phone for one of these operation types. */
-    private void code(String phone, String code, String... types) {
-        for (String type : types) {
-            if (code != null && code.equals(codes.get(phone + "/" + type))) {
-                codes.remove(phone + "/" + type);
-                return;
-            }
-        }
-        throw new No("验证码错误");
+    /** Checks and uses up the SMS code sent to this phone for this operation type. */
+    private void code(String phone, String code, String type) {
+        check(code != null && code.equals(codes.get(phone + "/" + type)), "验证码错误");
+        codes.remove(phone + "/" + type);
     }
 
     /** Stores an uploaded Base64 picture under a new path (below /ec-api, like every shop picture). */
