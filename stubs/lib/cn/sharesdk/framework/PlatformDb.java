@@ -1,25 +1,29 @@
 // Stand-in for ShareSDK (Mob; not served by any registry): only the members this app calls.
-// Nobody is ever signed in, so the stored account is empty.
+// Holds the account that the last showUser handed over (empty when nobody is signed in).
 package cn.sharesdk.framework;
 
+import java.util.HashMap;
+
 public class PlatformDb {
+    final HashMap<String, String> account = new HashMap<>();
+
     public String getUserId() {
-        return null;
+        return account.get("userID");
     }
 
     public String getUserName() {
-        return null;
+        return account.get("nickname");
     }
 
     public String getUserIcon() {
-        return null;
+        return account.get("icon");
     }
 
     public String getUserGender() {
-        return null;
+        return account.get("gender");
     }
 
     public String get(String key) {
-        return null;
+        return account.get(key);
     }
 }

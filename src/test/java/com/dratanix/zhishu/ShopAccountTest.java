@@ -3,7 +3,6 @@ package com.dratanix.zhishu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -13,13 +12,9 @@ import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.dratanix.zhishu.app.PlayHttp;
 import com.dratanix.zhishu.ui.shop.good.GoodDetailsActivity;
-import com.galmevik.subscribers.SubscriberOnNextListener;
 import com.google.gson.JsonObject;
 import com.jaydenxiao.common.commonutils.PlayBuySp;
-import com.qualetix.shopapp.bean.TheThirdLoginGson;
-import com.qualetix.shopapp.bean.ThirdLoginBean;
 import com.qualetix.shopapp.ui.mine.activity.PlayBuyLoginActivity;
 import com.qualetix.shopapp.ui.mine.activity.PlayMsgListActivity;
 import com.qualetix.shopapp.ui.mine.activity.ThirdBindPhoneActivity;
@@ -72,8 +67,9 @@ public class ShopAccountTest extends AppTest {
     }
 
     @Test
-    public void thirdPartyLoginIsCancelledAndANewThirdPartyMemberBindsAPhone() throws Exception {
-        start(PlayBuyLoginActivity.class);
+    public void thirdPartyLoginBindsANewMembersPhoneThenLogsTheMemberIn() throws Exception {
+        openMine();
+        host.tap("rl_nologin");
         host.tap("qq_login");
         assertEquals("授权已取消", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
@@ -81,21 +77,45 @@ public class ShopAccountTest extends AppTest {
         assertEquals("授权已取消", ShadowToast.getTextOfLatestToast());
         assertTrue(host.top() instanceof PlayBuyLoginActivity);
 
-        // no sign-in service here: the request the screen sends after an authorisation
-        String member = thirdLogin();
-        start(ThirdBindPhoneActivity.class, "MemberUuid", member);
-        host.type("et_phone", "13900003301");
-        host.tap("tv_ok");
-        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
-        host.settle(1000);                                    // a tap within a second is dropped
-        host.tap("tv_getsms");
-        assertEquals("获取验证码成功", ShadowToast.getTextOfLatestToast());
-        host.type("et_sms", server.sms.get("13900003301"));
-        host.settle(1000);
-        host.tap("tv_ok");
-        assertEquals("绑定手机号成功", ShadowToast.getTextOfLatestToast());
-        assertNull(host.top());                               // the login screens are closed
-        assertEquals("13900003301", member(member).get("mobile").getAsString());
+        System.setProperty("standin.signin", "qq-open-3301,企鹅");    // the account the QQ app hands over
+        try {
+            host.tap("qq_login");
+            assertEquals("register", ShadowToast.getTextOfLatestToast());
+            assertTrue(host.top() instanceof ThirdBindPhoneActivity);
+            host.type("et_phone", "13900003301");
+            host.tap("tv_ok");
+            assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+            host.settle(1000);                                // a tap within a second is dropped
+            host.tap("tv_getsms");
+            assertEquals("获取验证码成功", ShadowToast.getTextOfLatestToast());
+            host.type("et_sms", server.sms.get("13900003301"));
+            host.settle(1000);
+            host.tap("tv_ok");
+            assertEquals("绑定手机号成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(host.top() instanceof PlayBuyMainActivity);   // the login screens are closed
+            assertEquals("企鹅", text("tv_name"));
+            String member = PlayBuySp.getUserBean(host.top()).getMemberUuid();
+            assertEquals("13900003301", member(member).get("mobile").getAsString());
+
+            host.tap("image_right");
+            host.tap("tv_ext");
+            host.tap("rl_nologin");
+            host.tap("qq_login");
+            assertEquals("login", ShadowToast.getTextOfLatestToast());
+            assertTrue(host.top() instanceof PlayBuyMainActivity);
+            assertEquals("企鹅", text("tv_name"));
+            assertEquals(member, PlayBuySp.getUserBean(host.top()).getMemberUuid());
+
+            System.setProperty("standin.signin", "wx-open-3302,微信用户");
+            host.tap("image_right");
+            host.tap("tv_ext");
+            host.tap("rl_nologin");
+            host.tap("wx_login");
+            assertEquals("register", ShadowToast.getTextOfLatestToast());
+            assertTrue(host.top() instanceof ThirdBindPhoneActivity);
+        } finally {
+            System.clearProperty("standin.signin");
+        }
     }
 
     @Test
@@ -276,24 +296,6 @@ public class ShopAccountTest extends AppTest {
         start(PlayBuyMainActivity.class);
         host.back();
         host.tap("@我的");
-    }
-
-
-    private String thirdLogin() {
-        final TheThirdLoginGson[] answer = new TheThirdLoginGson[1];
-        ThirdLoginBean bean = new ThirdLoginBean();
-        bean.setOpenId("qq-open-3301");
-        bean.setNickName("企鹅");
-        bean.setLoginType("2");
-        bean.setSex("1");
-        PlayHttp.thirdLogin(new SubscriberOnNextListener<TheThirdLoginGson>() {
-            @Override
-            public void onNext(TheThirdLoginGson gson) {
-                answer[0] = gson;
-            }
-        }, host.top(), bean);
-        host.settle(500);
-        return answer[0].getData().getUser().getMemberUuid();
     }
 
 

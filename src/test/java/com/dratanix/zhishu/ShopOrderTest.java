@@ -381,4 +381,23 @@ public class ShopOrderTest extends AppTest {
         assertTrue(host.top() instanceof AddOrderLastActivity);
         assertTrue(host.top().getIntent().getStringExtra("addOrder").contains("G3001"));
     }
+
+    @Test
+    public void plusAndMinusInTheCommunityCartChangeTheAmountOnTheServer() throws Exception {
+        String uuid = user("13700050003", "G3001", "G3001");
+        start(MyCartGoodsActivity.class);
+        ListView list = (ListView) host.find("cart_expandablelistview");
+        host.tap("item_chlid_check");                          // 抽纸 6包 ×2
+        assertEquals("¥ 31.8", text("cart_money"));
+        host.tap("item_chlid_add");
+        assertEquals("3", text(list.getChildAt(0), "item_chlid_num"));
+        assertEquals("¥ 47.7", text("cart_money"));
+        host.tap("item_chlid_close");
+        host.tap("item_chlid_close");
+        host.tap("item_chlid_close");                          // at 1: nothing changes, nothing is sent
+        assertEquals("1", text(list.getChildAt(0), "item_chlid_num"));
+        assertEquals("¥ 15.9", text("cart_money"));
+        assertEquals(1, ryw("mall/cart/findCartList.do", "uuid", uuid).getAsJsonObject("data").getAsJsonArray("root")
+                .get(0).getAsJsonObject().get("amount").getAsInt());
+    }
 }

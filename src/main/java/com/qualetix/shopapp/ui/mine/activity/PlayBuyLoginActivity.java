@@ -121,6 +121,9 @@ public class PlayBuyLoginActivity extends BaseActivity implements Handler.Callba
             @Override
             public void onNext(TheThirdLoginGson bean) {
                 if (bean.isSuccess()) {
+                    // Stored as the password login stores its user, before CheckLoginBean is posted.
+                    sp.edit().putString("userInfo", new Gson().toJson(bean.getData().getUser())).commit();
+                    sp.edit().putBoolean("islogin", true).commit();
                     // "register" opens phone binding and keeps this screen open. "login" closes
                     // it. Any other optType does neither, but CheckLoginBean is still posted
                     // below.

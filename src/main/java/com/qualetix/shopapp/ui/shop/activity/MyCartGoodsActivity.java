@@ -20,6 +20,8 @@ import com.dratanix.zhishu.R;
 import com.dratanix.zhishu.app.NavyHttp;
 import com.dratanix.zhishu.bean.CartGoodsGson;
 import com.dratanix.zhishu.bean.DataNullGson;
+import com.dratanix.zhishu.bean.UpGoodsNumGson;
+import com.dratanix.zhishu.bean.upbean.CartGoodNum;
 import com.dratanix.zhishu.bean.upbean.PkidsBean;
 import com.dratanix.zhishu.ui.shop.cart.adapter.CartGoodsAdapter;
 import com.dratanix.zhishu.ui.shop.cart.bean.ToAddOneOrderJson;
@@ -51,7 +53,7 @@ public class MyCartGoodsActivity extends BaseActivity {
     private List<CartGoodsGson.DataBean.TheGoodBean> goodList = new ArrayList<>();
     SubscriberOnNextListener<CartGoodsGson> goodsSub;
     SubscriberOnNextListener<DataNullGson> delGoodsub;
-    SubscriberOnNextListener<DataNullGson> numAddDelSub;
+    SubscriberOnNextListener<UpGoodsNumGson> numAddDelSub;
     MyCartGoodsActivity context;
     double price;
     int num;
@@ -130,16 +132,44 @@ public class MyCartGoodsActivity extends BaseActivity {
             }
         };
 
-        numAddDelSub = new SubscriberOnNextListener<DataNullGson>() {
+        numAddDelSub = new SubscriberOnNextListener<UpGoodsNumGson>() {
             @Override
-            public void onNext(DataNullGson gson) {
+            public void onNext(UpGoodsNumGson gson) {
                 if (!gson.isSuccess()) {
                     showShortToast(gson.getMessage());
                 }
             }
         };
+        // + and − change the line's amount on the server by one; a − at 1 sends nothing.
+        mAdapter.setListener(new CartGoodsAdapter.CartGoodsOnClickListener() {
+            @Override
+            public void toAdd(int position) {
+                upNum(goodList.get(position), "add");
+            }
+
+            @Override
+            public void toDel(int position) {
+                if (goodList.get(position).getAmount() > 1) {
+                    upNum(goodList.get(position), "minus");
+                }
+            }
+        });
         // With an empty list this shows "共0件商品" and "¥ 0.0".
         showCommodityCalculation();
+    }
+
+    /**
+     * Sends the change of one line's amount, identified by its goodNo, and shows the new amount.
+     */
+    private void upNum(CartGoodsGson.DataBean.TheGoodBean good, String modifiedType) {
+        CartGoodNum bean = new CartGoodNum();
+        bean.setPkId(good.getGoodNo() + "");
+        bean.setUuid(uuid);
+        bean.setAmount("1");
+        bean.setModifiedType(modifiedType);
+        good.setAmount(good.getAmount() + ("add".equals(modifiedType) ? 1 : -1));
+        mAdapter.notifyDataSetChanged();
+        NavyHttp.upCartNum(numAddDelSub, context, bean);
     }
 
     /**
