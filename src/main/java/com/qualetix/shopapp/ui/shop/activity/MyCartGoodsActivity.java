@@ -163,7 +163,7 @@ public class MyCartGoodsActivity extends BaseActivity {
      */
     private void upNum(CartGoodsGson.DataBean.TheGoodBean good, String modifiedType) {
         CartGoodNum bean = new CartGoodNum();
-        bean.setPkId(good.getGoodNo() + "");
+        bean.setPkId(good.getGoodNo());
         bean.setUuid(uuid);
         bean.setAmount("1");
         bean.setModifiedType(modifiedType);
