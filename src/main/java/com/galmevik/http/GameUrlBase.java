@@ -24,8 +24,10 @@ public class GameUrlBase {
     public static final String BASE_URL = "http://192.168.0.116:9090/ec-api/api/";
 
     /**
-     * 按当天日期生成的token（MD5）
+     * 按当天日期生成的token（MD5）, 每次取时按当天算
      */
-    public static final String TOKEN = MD5Utils.md5("TOKEN_SALT_PLACEHOLDER:" + TimeUtils.getTokenToday());
+    public static String getToken() {
+        return MD5Utils.md5("TOKEN_SALT_PLACEHOLDER:" + TimeUtils.getTokenToday());
+    }
 
 }

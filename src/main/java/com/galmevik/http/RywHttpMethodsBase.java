@@ -45,7 +45,9 @@ import rx.schedulers.Schedulers;
  */
 
 public class RywHttpMethodsBase {
-    String TOKEN = "ryw.token.name"+MD5Utils.md5("ryw.tokens:" + TimeUtils.getTokenToday());
+    String getToken() {
+        return "ryw.token.name"+MD5Utils.md5("ryw.tokens:" + TimeUtils.getTokenToday());
+    }
     String BASE_URL = "http://203.0.113.10:8090/ryw-api/api/";
     Gson gson = new Gson();
 

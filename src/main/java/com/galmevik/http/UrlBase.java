@@ -9,7 +9,9 @@ import com.galmevik.utils.MD5Utils;
 
 public class UrlBase {
 
-    public static final String TOKEN = MD5Utils.md5("ryw.tokens:" + TimeUtils.getTokenToday());
+    public static String getToken() {
+        return MD5Utils.md5("ryw.tokens:" + TimeUtils.getTokenToday());
+    }
 
     public static final String URL= "http://203.0.113.10:8090";
     public static final String BASE_URL = URL+"/ryw-api/api/";

@@ -370,7 +370,7 @@ public class PlayHttp {
     }
 
     public static void getMsgInfo(SubscriberOnNextListener<PlayMsgInfoGson> onNextListener, Context mContext, String uuid, String id) {
-        PlayBuyHttpMethods.getInstance().getMsgInfo(new NavyProgressSubscriber<PlayMsgInfoGson>(onNextListener, mContext), id, uuid);
+        PlayBuyHttpMethods.getInstance().getMsgInfo(new NavyProgressSubscriber<PlayMsgInfoGson>(onNextListener, mContext), uuid, id);
 
     }
 
