@@ -75,7 +75,9 @@ public class CommunityApi {
             if (empty(r.str("phone"))) return fail("手机号不能为空");
             String code = String.format("%06d", random.nextInt(1000000));
             codes.put(r.str("phone"), code);
-            return ok(m("authCode", code));
+            s.sms.put(r.str("phone"), code);
+            System.out.println("[SMS " + r.str("phone") + "] 验证码 " + code);
+            return ok(m("phone", r.str("phone")));
         });
         on(s, "checkVerifyCode.do", r -> code(r.str("phone"), r.str("verifyCode"))
                 ? ok(m("phone", r.str("phone"))) : fail("验证码错误"));

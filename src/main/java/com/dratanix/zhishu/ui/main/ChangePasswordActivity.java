@@ -59,7 +59,7 @@ public class ChangePasswordActivity extends BaseActivity {
             @Override
             public void onNext(GetSmsGson bean) {
                 if (bean.isSuccess()) {
-                    etSms.setText(bean.getData().getAuthCode());
+                    showShortToast("获取验证码成功");
                 } else {
                     showShortToast(bean.getMessage());
                 }

@@ -57,7 +57,7 @@ public class ChangePhoneActivity extends BaseActivity {
             @Override
             public void onNext(GetSmsGson bean) {
                 if (bean.isSuccess()) {
-                    etSms.setText(bean.getData().getAuthCode());
+                    showShortToast("获取验证码成功");
                 } else {
                     showShortToast(bean.getMessage());
                 }

@@ -53,7 +53,7 @@ public class GetSmsActivity extends BaseNoActivity {
             @Override
             public void onNext(GetSmsGson bean) {
                 if (bean.isSuccess()) {
-                    etSms.setText(bean.getData().getAuthCode());
+                    showShortToast("获取验证码成功");
                 } else {
                     showShortToast(bean.getMessage());
                 }
