@@ -42,6 +42,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.widget.TextView;
+import com.dratanix.zhishu.bean.HomeAllItemGson;
+import com.dratanix.zhishu.ui.main.adapter.GameGoodAdapter;
+import com.dratanix.zhishu.ui.main.adapter.HousekeepingAdapter;
+import com.dratanix.zhishu.ui.main.home.view.SecondHandView;
+import com.google.gson.Gson;
+import com.qualetix.shopapp.ui.shop.fragment.GouHomeFragment;
+import com.yuyh.easyadapter.recyclerview.EasyRVHolder;
+import java.util.Collections;
+import java.util.List;
 
 /** J45–J56, J63, J64, J79: the community app's account screens, its home shell and home pages. */
 public class CommunityAccountTest extends AppTest {
@@ -154,8 +166,9 @@ public class CommunityAccountTest extends AppTest {
         tapLater("tv_ok");
         assertEquals("短信验证码不能为空", toast());
         tapLater("bt_getSms");
-        String code = text("et_sms");                             // the server's code is filled in
-        assertEquals(6, code.length());
+        assertEquals("获取验证码成功", toast());
+        assertEquals("", text("et_sms"));                         // the code comes by SMS alone
+        String code = server.sms.get("13700060011");
         host.type("et_sms", code.equals("000000") ? "111111" : "000000");
         tapLater("tv_ok");
         assertEquals("验证码错误", toast());
@@ -167,6 +180,7 @@ public class CommunityAccountTest extends AppTest {
         start(GetSmsActivity.class, "type", "forget");
         host.type("et_phone", "13700060011");
         tapLater("bt_getSms");
+        host.type("et_sms", server.sms.get("13700060011"));
         tapLater("tv_ok");
         assertTrue(host.top() instanceof ForgetActivity);
     }
@@ -248,6 +262,7 @@ public class CommunityAccountTest extends AppTest {
         tapLater("tv_ok");
         assertEquals("短信验证码不能为空", toast());
         tapLater("bt_getSms");
+        host.type("et_sms", server.sms.get("13700060041"));
         tapLater("tv_ok");
         assertEquals("两次密码不一致", toast());
         host.type("et_password_sure", "222222");
@@ -269,6 +284,7 @@ public class CommunityAccountTest extends AppTest {
         assertEquals("手机号格式错误", toast());
         host.type("et_new_phone", "13700060052");
         tapLater("bt_getSms");
+        host.type("et_sms", server.sms.get("13700060052"));
         tapLater("tv_ok");
         assertEquals("密码不能为空", toast());
         host.type("et_password", "000000");
@@ -387,5 +403,40 @@ public class CommunityAccountTest extends AppTest {
         host.type("et_name", "赵六");
         host.tap("bt_ok");
         assertEquals("赵六", text("tv_name"));
+    }
+
+    @Test
+    public void homeShellHoldsOneHomePage() {
+        start(HomeActivity.class);
+        int homes = 0;
+        for (Fragment f : ((FragmentActivity) host.top()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof GouHomeFragment) homes++;
+        }
+        assertEquals(1, homes);
+    }
+
+    @Test
+    public void homeRowsShowAPostWithoutPictures() {
+        android.app.Activity screen = start(GetSmsActivity.class);
+        List<HomeAllItemGson.DataBean.BbsListBean> posts = Collections.singletonList(new Gson().fromJson(
+                "{\"bbsContent\":\"无图的帖子\",\"bbsImagePathList\":[]}", HomeAllItemGson.DataBean.BbsListBean.class));
+        LinearLayout parent = new LinearLayout(screen);
+        new SecondHandView(screen, posts.get(0));
+        new HousekeepingAdapter(screen, posts).getView(0, null, parent);
+        GameGoodAdapter goods = new GameGoodAdapter(screen, posts);
+        EasyRVHolder row = goods.onCreateViewHolder(parent, 0);
+        goods.onBindViewHolder(row, 0);
+        assertEquals("无图的帖子", ((TextView) row.getView(R.id.tv_shopName)).getText().toString());
+    }
+
+    @Test
+    public void aFailedUpdateDownloadClosesItsLoadingDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE_AND_CAMERA);
+        start(LoginActivity.class);
+        System.setProperty("zhishu.server", "http://127.0.0.1:1");   // the server can no longer be reached
+        host.tap("@确定");
+        host.settle(500);
+        assertEquals("安装包下载失败", toast());
+        assertNull(host.dialog());
     }
 }

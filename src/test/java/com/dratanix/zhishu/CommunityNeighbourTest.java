@@ -236,4 +236,21 @@ public class CommunityNeighbourTest extends AppTest {
         assertEquals(0, count("listView"));
         assertEquals(0, rows(ryw("community/ownerRelation/findByPage.do", "uuid", uuid)).size());
     }
+
+    @Test
+    public void aPostThatIsGoneSaysSoAndLeavesNoLoadingDialog() {
+        start(BbsDetailsActivity.class, "pkid", "999999");
+        assertEquals("帖子不存在", ShadowToast.getTextOfLatestToast());
+        assertNull(host.dialog());
+    }
+
+    @Test
+    public void aPostTheServerRefusesKeepsItsForm() {
+        start(SecondHomeAddActivity.class, "type", "3");      // no one logged in: the server refuses the post
+        host.type("et_content", "上门保洁");
+        host.tap("tv_save");
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() instanceof SecondHomeAddActivity);
+        assertEquals("上门保洁", text("et_content"));
+    }
 }

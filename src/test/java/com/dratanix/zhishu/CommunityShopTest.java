@@ -36,6 +36,7 @@ import com.google.gson.JsonObject;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
+import android.webkit.WebViewClient;
 
 
 /** J42–J44, J69–J78: the community shop, its cart, addresses, orders, payment and games. */
@@ -472,5 +473,22 @@ public class CommunityShopTest extends AppTest {
         assertEquals(1, count("listView"));
         book = ryw("mall/address/findAddressByUserName.do", "uuid", uuid).getAsJsonArray("data");
         assertEquals("陈九", book.get(0).getAsJsonObject().get("receiver").getAsString());
+    }
+
+    @Test
+    public void gamePagesKeepTheGameOnReturnAndSendOtherSitesToTheBrowser() {
+        for (Class<?> screen : new Class<?>[] {PlayWebView.class, PlayGameActivity.class}) {
+            start(screen);
+            WebView web = (WebView) host.find("webview");
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            assertTrue(client.shouldOverrideUrlLoading(web, "http://other.example/ad.html"));
+            host.settle(0);
+            assertEquals("http://other.example/ad.html", host.handedOn.get(host.handedOn.size() - 1).getDataString());
+            String level = web.getUrl() + "?level=2";              // a link of the game's own site stays in it
+            client.shouldOverrideUrlLoading(web, level);
+            host.show(new android.support.v4.app.Fragment());     // another screen, then back to the game
+            host.back();
+            assertEquals(level, shadowOf(web).getLastLoadedUrl());
+        }
     }
 }

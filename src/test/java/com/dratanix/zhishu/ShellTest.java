@@ -18,6 +18,9 @@ import com.qualetix.shopapp.view.GuessYouLikeView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import com.dratanix.zhishu.utils.ShellUtils;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 /** J01 start, J02 tabs and the cart's login gate, J03 exit, J04 check-in, J16 home page. */
 public class ShellTest extends AppTest {
@@ -77,5 +80,16 @@ public class ShellTest extends AppTest {
         host.start(new Intent(RuntimeEnvironment.getApplication(), PlayBuyMainActivity.class));
         host.tap("ok");                                       // the server refuses a second check-in
         assertNotNull(host.dialog());
+    }
+
+    @Test
+    public void aCommandWithLongOutputEnds() throws Exception {
+        FutureTask<ShellUtils.CommandResult> run = new FutureTask<>(() -> ShellUtils.execCmd("seq 100000", false));
+        Thread t = new Thread(run);
+        t.setDaemon(true);
+        t.start();
+        ShellUtils.CommandResult r = run.get(30, TimeUnit.SECONDS);  // more than a pipe holds
+        assertEquals(0, r.result);
+        assertTrue(r.successMsg.endsWith("99999100000"));
     }
 }

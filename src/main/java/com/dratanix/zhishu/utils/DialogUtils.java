@@ -63,12 +63,12 @@ public class DialogUtils {
         title.setText(body);
         TextView cancel_tv = (TextView) view.findViewById(R.id.no);
         TextView confirm_tv = (TextView) view.findViewById(R.id.ok);
+        final AlertDialog shown = dialog;
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Reads the static field at click time, so it dismisses whichever dialog was shown
-                // last, not necessarily this one.
-                dialog.dismiss();
+                // Dismisses this dialog, even when another one was shown after it.
+                shown.dismiss();
             }
         });
         confirm_tv.setOnClickListener(theListener);
@@ -196,10 +196,11 @@ public class DialogUtils {
 
         TextView cancel_tv = (TextView) view.findViewById(R.id.no);
         TextView confirm_tv = (TextView) view.findViewById(R.id.ok);
+        final AlertDialog shown = dialog;
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                shown.dismiss();
             }
         });
         confirm_tv.setOnClickListener(theListener);
@@ -228,10 +229,11 @@ public class DialogUtils {
         TextView title = (TextView) view.findViewById(R.id.title);
         ImageView cancel_tv = (ImageView) view.findViewById(R.id.no);
         TextView confirm_tv = (TextView) view.findViewById(R.id.ok);
+        final AlertDialog shown = dialog;
         cancel_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                shown.dismiss();
             }
         });
         confirm_tv.setOnClickListener(theListener);

@@ -291,6 +291,10 @@ public class DownLoadingManager  {
                     }.start();
                     break;
                 case DownloadManager.STATUS_FAILED:
+                    if(upDialog.isShowing()){
+                        upDialog.dismiss();
+                    }
+                    Utils.showToast(mContext,"安装包下载失败");
                     break;
             }
         }

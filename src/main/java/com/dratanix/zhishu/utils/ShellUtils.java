@@ -101,7 +101,6 @@ public class ShellUtils {
             }
             os.writeBytes("exit\n");
             os.flush();
-            result = process.waitFor();
             if (isNeedResultMsg) {
                 successMsg = new StringBuilder();
                 errorMsg = new StringBuilder();
@@ -116,6 +115,8 @@ public class ShellUtils {
                     errorMsg.append(line);
                 }
             }
+            // 读完输出再等待退出, 以免子进程写满管道后阻塞
+            result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -131,10 +131,6 @@ public class HomeActivity extends BaseActivity {
         sp = getSharedPreferences("user", MODE_PRIVATE);
         //获取fragment
         manager = getSupportFragmentManager();
-        homeFragment = new GouHomeFragment();
-        //将主页fragment存入
-        manager.beginTransaction().add(R.id.ll, homeFragment).commit();
-        fromFragment = homeFragment;
 
         sub = new SubscriberOnNextListener<CommunityImgGson>() {
 
@@ -349,6 +345,7 @@ public class HomeActivity extends BaseActivity {
             transaction.add(R.id.fl_body, mineFragment, "careMainFragment");
         }
         transaction.commit();
+        fromFragment = homeFragment;
         SwitchTo(currentTabPosition);
         tabLayout.setCurrentTab(currentTabPosition);
     }

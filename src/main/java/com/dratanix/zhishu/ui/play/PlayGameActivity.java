@@ -3,9 +3,11 @@ package com.dratanix.zhishu.ui.play;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -57,15 +59,19 @@ public class PlayGameActivity extends AppCompatActivity {
         //缓存相关设置
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setDatabaseEnabled(true);
-        //解决HTTPS加载不了HTTP生成的内容，避免Mixed Content的问题。
+        //HTTPS页面不载入HTTP内容(Mixed Content)，以免被篡改的脚本调用游戏接口。
         if (Build.VERSION.SDK_INT >= 21) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //设置WebViewClient
         webview.setWebViewClient(new WebViewClient() {
-            //使WebView可以跳转到其他网页
+            //同一站点的网页在WebView里跳转，其他站点的网页交给浏览器打开
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 view.loadUrl(url);
                 return super.shouldOverrideUrlLoading(view, url);
             }
@@ -85,7 +91,8 @@ public class PlayGameActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        webview.loadUrl("http://game.example/popstar/popstar.html");
+        //还没有页面时才载入(粘性消息已给出地址时不载入)，回到本页不重载，游戏进度保留
+        if (webview.getUrl() == null) webview.loadUrl("http://game.example/popstar/popstar.html");
     }
     @Override
     protected void onDestroy() {

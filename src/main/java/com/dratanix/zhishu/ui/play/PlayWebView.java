@@ -2,7 +2,9 @@ package com.dratanix.zhishu.ui.play;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -55,7 +57,7 @@ public class PlayWebView extends BaseActivity {
     public void initView() {
         context=this;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         webview.getSettings().setJavaScriptEnabled(true);
@@ -63,9 +65,13 @@ public class PlayWebView extends BaseActivity {
         webview.getSettings().setDomStorageEnabled(true);
         webview.getSettings().setDatabaseEnabled(true);
         webview.setWebViewClient(new WebViewClient() {
-            //重写时间处理的类
+            //重写时间处理的类: 其他站点的网页交给浏览器打开
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(view.getUrl()).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 view.loadUrl(url);
                 return super.shouldOverrideUrlLoading(view, url);
             }
@@ -103,7 +109,8 @@ public class PlayWebView extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        webview.loadUrl("http://www.4399.com/flash/154751_1.htm");
+        //还没有页面时才载入，回到本页不重载，游戏进度保留
+        if (webview.getUrl() == null) webview.loadUrl("http://www.4399.com/flash/154751_1.htm");
     }
 
     private void backToastIsShow() {

@@ -26,9 +26,13 @@ public class GameGoodAdapter extends EasyRVAdapter<HomeAllItemGson.DataBean.BbsL
         viewHolder.setText(R.id.tv_shopName, item.getBbsContent());
         viewHolder.setText(R.id.tv_price,item.getPublishPrice());
         ImageView mImageView = (ImageView) viewHolder.getView(R.id.iv_head);
-        // Only the first image is shown, and an empty image list makes get(0) throw. The base ends
-        // in a slash, so paths are relative.
-        ImageLoaderUtils.display(mContext,mImageView, "http://203.0.113.1:8090/"+mList.get(position).getBbsImagePathList().get(0).getImagePath());
+        // Only the first image is shown; a post without images shows none. The base ends in a
+        // slash, so paths are relative.
+        if (mList.get(position).getBbsImagePathList().size() > 0) {
+            ImageLoaderUtils.display(mContext,mImageView, "http://203.0.113.1:8090/"+mList.get(position).getBbsImagePathList().get(0).getImagePath());
+        } else {
+            mImageView.setImageDrawable(null);
+        }
 
     }
 }

@@ -39,8 +39,12 @@ public class HousekeepingAdapter extends EasyLVAdapter<HomeAllItemGson.DataBean.
     @Override
     public void convert(EasyLVHolder viewHolder, int position, HomeAllItemGson.DataBean.BbsListBean item) {
         ImageView newsLogo = (ImageView) viewHolder.getView(R.id.news_logo);
-        // Only the first image is shown. Each post needs at least one image, or get(0) throws.
-        ImageLoaderUtils.display(mContext, newsLogo, "http://203.0.113.1:8090/"+item.getBbsImagePathList().get(0).getImagePath());
+        // Only the first image is shown; a post without images shows none.
+        if (item.getBbsImagePathList().size() > 0) {
+            ImageLoaderUtils.display(mContext, newsLogo, "http://203.0.113.1:8090/"+item.getBbsImagePathList().get(0).getImagePath());
+        } else {
+            newsLogo.setImageDrawable(null);
+        }
 
         viewHolder.setText(R.id.news_title,item.getBbsContent());
 

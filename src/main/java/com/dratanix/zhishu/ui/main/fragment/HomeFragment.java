@@ -118,8 +118,8 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // The dialog must exist before forData, which shows it. homeAllSub dismisses it on a
-        // successful reply.
+        // The dialog must exist before forData, which shows it. homeAllSub dismisses it on any
+        // reply.
         dialog = Utils.createLoadingDialog(getActivity(),"努力加载中……");
         // Adapters are built first because homeAllSub notifies them.
         forData();
@@ -175,10 +175,10 @@ public class HomeFragment extends BaseFragment {
                 // The reply must carry at least three sections: index 0 feeds the cards, 1 the
                 // goods grid and second-hand views, 2 the housekeeping list. Fewer sections throw
                 // IndexOutOfBoundsException.
+                if (dialog.isShowing()){
+                    dialog.dismiss();
+                }
                 if (gson.isSuccess()){
-                    if (dialog.isShowing()){
-                        dialog.dismiss();
-                    }
                     // Clearing first keeps a repeated reply from duplicating rows.
                     mList.clear();
                     houseList.clear();

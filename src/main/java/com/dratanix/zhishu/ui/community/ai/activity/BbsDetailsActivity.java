@@ -102,10 +102,10 @@ public class BbsDetailsActivity extends BaseActivity {
         bbsInfoSub = new SubscriberOnNextListener<BbsInfoGson>() {
             @Override
             public void onNext(BbsInfoGson bbsInfoGson) {
-                // The loading dialog is dismissed only on success. A failed response just shows
+                // The loading dialog is dismissed on any answer. A failed response just shows
                 // the server message.
+                if (dialog.isShowing()) dialog.dismiss();
                 if (bbsInfoGson.isSuccess()) {
-                    if (dialog.isShowing()) dialog.dismiss();
                     initData(bbsInfoGson.getData());
                 } else {
                     showShortToast(bbsInfoGson.getMessage());

@@ -74,8 +74,8 @@ public class SecondHomeAddActivity extends BaseActivity {
     //图片上传成功后返回的回调
     private SubscriberOnNextListener<ImgUpGson> upImgOnNextListener;
     /**
-     * Holds one decoded bitmap per selected path, in selection order. It is the payload for
-     * upImgs.
+     * Holds one decoded bitmap per selected path that decodes, in selection order. It is the
+     * payload for upImgs.
      */
     List<Bitmap> imgList=new ArrayList<>();
     /**
@@ -91,9 +91,11 @@ public class SecondHomeAddActivity extends BaseActivity {
      * 进入
      *
      * @param context
+     * @param type    "2" 二手流转 或 "3" 家政服务
      */
-    public static void startAction(Context context) {
+    public static void startAction(Context context, String type) {
         Intent intent = new Intent(context, SecondHomeAddActivity.class);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 
@@ -176,7 +178,6 @@ public class SecondHomeAddActivity extends BaseActivity {
                     costBean.setBbsContent(etContent.getText().toString());
                     costBean.setImagePaths(imgUrlList);
                     NavyHttp.comPostPublish(upInfoListener, context, costBean);
-                    finish();
 
                 }else {
                     showShortToast(bean.getMessage());
@@ -247,11 +248,16 @@ public class SecondHomeAddActivity extends BaseActivity {
                 ninePicturesAdapter.addAll(pathList);
             }
 
-            // decodeFile returns null for a file it cannot decode, and that null is still added.
-            // So imgList always grows by exactly one entry per path.
+            // A picture longer than 1280 px on a side is decoded at a reduced sample size. decodeFile
+            // returns null for a file it cannot decode, and that null is left out of the upload.
             for (int i = 0; i < pathList.size(); i++) {
-                Bitmap bm = BitmapFactory.decodeFile(pathList.get(i));
-                imgList.add(bm);
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(pathList.get(i), options);
+                options.inSampleSize = Math.max(1, Math.max(options.outWidth, options.outHeight) / 1280);
+                options.inJustDecodeBounds = false;
+                Bitmap bm = BitmapFactory.decodeFile(pathList.get(i), options);
+                if (bm != null) imgList.add(bm);
             }
 
         }

@@ -58,7 +58,9 @@ public class SecondHandView extends LinearLayout {
         tvPrice = (TextView) view.findViewById(R.id.tv_price);
         rlFather = (RelativeLayout) view.findViewById(R.id.rl_father);
 
-        ImageLoaderUtils.display(mContext, iv_head,  "http://203.0.113.10:8090/" +bean.getBbsImagePathList().get(0).getImagePath());
+        if (bean.getBbsImagePathList().size() > 0) {
+            ImageLoaderUtils.display(mContext, iv_head,  "http://203.0.113.10:8090/" +bean.getBbsImagePathList().get(0).getImagePath());
+        }
         tvShopName.setText(bean.getBbsContent());
         tvPrice.setText(bean .getPublishPrice());
  }
