@@ -1,5 +1,6 @@
 package com.qualetix.shopapp.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PlayShopTypeGson {
@@ -21,7 +22,7 @@ public class PlayShopTypeGson {
 
     public static class DataBean {
         private String id;
-        private List<TypeBean> type;
+        private List<TypeBean> type = new ArrayList<>();
 
         public String getId() {
             return id;

@@ -104,9 +104,13 @@ public class PlayBuyMineInfoActivity extends BaseActivity {
                 Gson myGson = new Gson();
                 Log.e("navy", "ImgUpGson" + myGson.toJson(gson));
 
-                // Expects at least one URL in the upload response. The first one is shown as a
+                // A successful upload answers at least one URL. The first one is shown as a
                 // round avatar.
-                ImageLoaderUtils.displayRound(context, ivHeadimg, PlayBuyUtil.getHeadIconUrl(gson.getData().getUrl().get(0)));
+                if (gson.isSuccess()) {
+                    ImageLoaderUtils.displayRound(context, ivHeadimg, PlayBuyUtil.getHeadIconUrl(gson.getData().getUrl().get(0)));
+                } else {
+                    showShortToast(gson.getMessage());
+                }
             }
         };
         upInfoList = new SubscriberOnNextListener<PlayDataNullGson>() {

@@ -49,10 +49,11 @@ public class PlayAddAddressActivity extends BaseActivity {
     int faultType;
 
     /**
-     * This starter sets no "type" extra, which initView reads.
+     * Opens the screen to add a new address ("type" "add", which initView reads).
      */
     public static void startAction(Context context) {
         Intent intent = new Intent(context, PlayAddAddressActivity.class);
+        intent.putExtra("type", "add");
         context.startActivity(intent);
     }
 

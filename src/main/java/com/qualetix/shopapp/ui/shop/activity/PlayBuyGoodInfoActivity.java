@@ -71,10 +71,11 @@ public class PlayBuyGoodInfoActivity extends BaseActivity {
     String selectProduct;
 
     /**
-     * Starts the screen with no extras, so initView finds no goodsNo.
+     * Starts the screen for one good, by its goodsNo.
      */
-    public static void startAction(Context context) {
+    public static void startAction(Context context, String goodsNo) {
         Intent intent = new Intent(context, PlayBuyGoodInfoActivity.class);
+        intent.putExtra("goodsNo", goodsNo);
         context.startActivity(intent);
     }
 

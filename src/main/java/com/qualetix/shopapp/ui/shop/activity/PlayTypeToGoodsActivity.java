@@ -120,6 +120,7 @@ public class PlayTypeToGoodsActivity extends BaseActivity implements OnRefreshLi
                 //刷新操作
                 goPage=1;
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 getList();
                 // The header closes after 2000 ms whether or not the response has arrived.
                 refreshlayout.finishRefresh(2000);
@@ -173,6 +174,7 @@ public class PlayTypeToGoodsActivity extends BaseActivity implements OnRefreshLi
     private void getRefresh(){
         goPage=1;
         list.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
     @Override
@@ -214,6 +216,7 @@ public class PlayTypeToGoodsActivity extends BaseActivity implements OnRefreshLi
      */
     private void initTitleView(int num){
         list.clear();
+        mAdapter.notifyDataSetChanged();
         tvOne.setTextColor(getResources().getColor(R.color.text_gray));
         tvTwo.setTextColor(getResources().getColor(R.color.text_gray));
         tvThree.setTextColor(getResources().getColor(R.color.text_gray));

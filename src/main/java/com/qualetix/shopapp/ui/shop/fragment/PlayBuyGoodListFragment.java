@@ -139,10 +139,12 @@ public class PlayBuyGoodListFragment extends BaseFragment {
 				// A group belongs to a category when its id equals the category's categoryNo.
 				if (glist.get(j).getId().equals(typeList.get(i).getCategoryNo())){
 					// Inserting at i keeps list aligned with typeList. This holds only while every
-					// earlier category matched exactly one group.
+					// earlier category matched at most one group.
 					list.add(i,glist.get(j));
 				}
 			}
+			// A category with no group gets an empty one, so list stays aligned with typeList.
+			if (list.size() == i) list.add(new PlayShopTypeGson.DataBean());
 
 		}
 		// The first category starts out shown and needs at least one matched group.

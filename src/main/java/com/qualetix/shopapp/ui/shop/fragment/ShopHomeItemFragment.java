@@ -96,6 +96,7 @@ public class ShopHomeItemFragment extends BaseFragment {
         sub = new SubscriberOnNextListener<PlayHomeItemListGson>() {
             @Override
             public void onNext(PlayHomeItemListGson listGson) {
+                if (llFather == null) return;       // the page's view went before the answer came
                 if (listGson.isSuccess()) {
                     initList(listGson);
                 } else {

@@ -196,6 +196,8 @@ public class PlayOrderMainActivity extends BaseActivity implements ViewPager.OnP
                 fragmentTransaction.commitAllowingStateLoss();
                 // Runs the add at once, so getView is available on the next line.
                 manager.executePendingTransactions();
+                // The pager shows the page beside the current one as the user swipes toward it.
+                fragment.getView().setVisibility(View.VISIBLE);
             }
             // A view can have only one parent. This skips the add when the view is still attached
             // from an earlier call.
@@ -230,6 +232,9 @@ public class PlayOrderMainActivity extends BaseActivity implements ViewPager.OnP
                         .show(to)
                         .commitAllowingStateLoss();
             }
+            // Hidden only to reload when shown again: the pager still shows it beside the new page.
+            manager.executePendingTransactions();
+            fromFragment.getView().setVisibility(View.VISIBLE);
             fromFragment = to;
         }
         updateText(position);

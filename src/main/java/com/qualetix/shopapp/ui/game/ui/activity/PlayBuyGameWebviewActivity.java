@@ -18,7 +18,6 @@ import butterknife.Bind;
 
 import com.jaydenxiao.common.base.BaseActivity;
 import com.dratanix.zhishu.R;
-import com.dratanix.zhishu.ui.play.PlayWebView;
 import com.dratanix.zhishu.utils.DialogUtils;
 import com.galmevik.entity.GameUrlBean;
 
@@ -31,8 +30,9 @@ public class PlayBuyGameWebviewActivity extends BaseActivity {
     String url = "";
     GameUrlBean gameUrlBean;
 
-    public static void startAction(Context context) {
-        Intent intent = new Intent(context, PlayWebView.class);
+    public static void startAction(Context context, String gameUrl) {
+        Intent intent = new Intent(context, PlayBuyGameWebviewActivity.class);
+        intent.putExtra("gameUrl", gameUrl);
         context.startActivity(intent);
     }
 
@@ -91,7 +91,8 @@ public class PlayBuyGameWebviewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        webview.loadUrl(url);
+        // Loads the game once; coming back from the background keeps the page where it was.
+        if (webview.getUrl() == null) webview.loadUrl(url);
     }
 
 

@@ -73,6 +73,7 @@ public class PlayOrderDetailActivity extends BaseActivity {
     TextView tvAnother;
     TextView tvAllMoney;
     TextView textMore;
+    View view, view3, view2;
     OrderInfoListAdapter mAdapter;
     PlayOrderDetailActivity context;
     SubscriberOnNextListener<OrderInfoGson> orderInfoSub;
@@ -192,10 +193,14 @@ public class PlayOrderDetailActivity extends BaseActivity {
             tvOrderState.setText("配送中");
         }
 
-        // listview
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_shop_info, null);
-        View view3 = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot_more, null);
-        View view2 = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);
+        // listview: a reload (countdown's end, the order message again) replaces the last load's
+        // header and footers.
+        listView.removeHeaderView(view);
+        listView.removeFooterView(view3);
+        listView.removeFooterView(view2);
+        view = LayoutInflater.from(context).inflate(R.layout.layout_shop_info, null);
+        view3 = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot_more, null);
+        view2 = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);
         listView.addHeaderView(view);
         mAdapter = new OrderInfoListAdapter(context, data.getMallOrderDetailList());
         theList = data.getMallOrderDetailList();

@@ -73,6 +73,7 @@ public class PlayOrderInfoActivity extends BaseActivity {
     LinearLayout llPayType;
 
     TextView textMore;
+    View view, viewMore, view2;
     @Bind(R.id.tv_another)
     TextView tvAnother;
 
@@ -209,9 +210,13 @@ public class PlayOrderInfoActivity extends BaseActivity {
             tvOrderState.setText("配送中");
         }
 
-        View view = LayoutInflater.from(context).inflate(R.layout.layout_shop_info, null);
-        View viewMore = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot_more, null);
-        View view2 = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);
+        // A reload (the countdown's end) replaces the header and footers of the last load.
+        listView.removeHeaderView(view);
+        listView.removeFooterView(viewMore);
+        listView.removeFooterView(view2);
+        view = LayoutInflater.from(context).inflate(R.layout.layout_shop_info, null);
+        viewMore = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot_more, null);
+        view2 = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);
         listView.addHeaderView(view);
         mAdapter = new OrderInfoListAdapter(context, data.getMallOrderDetailList());
         theList = data.getMallOrderDetailList();
