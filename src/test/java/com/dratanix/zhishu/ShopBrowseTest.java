@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import com.qualetix.shopapp.ui.mine.activity.PlayGoodHistoryActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayBuyGoodInfoActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayBuyMainActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlaySearchActivity;
+import com.qualetix.shopapp.ui.shop.activity.PlayAddAddressActivity;
 import com.qualetix.shopapp.ui.shop.activity.PlayTypeToGoodsActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -32,6 +34,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.net.Socket;
+import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -232,5 +237,57 @@ public class ShopBrowseTest extends AppTest {
 
     private static int points(String member) throws Exception {
         return shop("member/member/queryMemberInfoByUuid/" + member).getAsJsonObject("data").getAsJsonObject("member").get("integral").getAsInt();
+    }
+
+    @Test
+    public void theScreensOwnStartersOpenWhatTheyAreGiven() {
+        String game = server.url() + "/ec-api/games/2048.html";
+        PlayBuyGoodInfoActivity.startAction(start(PlaySearchActivity.class), "1001");
+        host.settle(800);
+        assertEquals(COOKIES, text("tv_name"));
+        PlayBuyGameWebviewActivity.startAction(host.top(), game);
+        host.settle(300);
+        assertEquals(game, gameShown());
+        PlayAddAddressActivity.startAction(host.top());
+        host.settle(300);
+        assertEquals("新建收货地址", text("tv_title"));
+    }
+
+    @Test
+    public void aGameLeftForAnotherScreenGoesOnWhereItWas() {
+        start(PlayBuyGameWebviewActivity.class, "gameUrl", server.url() + "/ec-api/games/2048.html");
+        WebView web = (WebView) host.find("webview");
+        String next = server.url() + "/ec-api/games/jump.html";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, next);   // the page moves on
+        start(PlaySearchActivity.class);
+        host.back();
+        assertEquals(next, gameShown());
+    }
+
+    @Test
+    public void aNewSortEmptiesTheShownGoodsUntilItsFirstPageArrives() throws Exception {
+        start(PlayTypeToGoodsActivity.class, "typeName", "饼干糕点", "categoryNo", "101");
+        RecyclerView goods = (RecyclerView) host.find("lv_good");
+        assertEquals(2, goods.getChildCount());
+        try (Socket slow = new Socket("127.0.0.1", new URL(server.url()).getPort())) {
+            slow.getOutputStream().write("GET /".getBytes());              // the server waits on a slow line
+            Thread.sleep(300);
+            host.find("ll_sortTwo").performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // a frame, before the answer
+            assertEquals(0, goods.getChildCount());                           // no old row left to tap
+        }
+        host.settle(800);
+        assertEquals(Arrays.asList(BREAD, COOKIES), shown(goods, "tv_shopName"));
+    }
+
+    @Test
+    public void aHomePageGoneBeforeItsContentArrivesShowsNoFailure() {
+        start(PlayBuyMainActivity.class);
+        host.back();                                          // the check-in dialog
+        ViewPager pages = (ViewPager) host.find("vp_home");
+        pages.setCurrentItem(2, false);                       // the third category's page asks for its content
+        pages.setCurrentItem(0, false);                       // and is gone before the answer
+        host.settle(800);
+        assertNull(toast());                                  // not "请求失败，请检查网络"
     }
 }
