@@ -38,6 +38,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 
 /** J20, J21, J26–J35: the shop's cart, orders, addresses and payment; J40, J41: the order and cart screens nothing starts. */
 public class ShopOrderTest extends AppTest {
@@ -399,5 +401,29 @@ public class ShopOrderTest extends AppTest {
         assertEquals("¥ 15.9", text("cart_money"));
         assertEquals(1, ryw("mall/cart/findCartList.do", "uuid", uuid).getAsJsonObject("data").getAsJsonArray("root")
                 .get(0).getAsJsonObject().get("amount").getAsInt());
+    }
+
+    @Test
+    public void theOrderPagesBesideTheShownOneStayInSightToSwipeTo() throws Exception {
+        member("13900005507", null);
+        start(PlayOrderMainActivity.class);
+        host.tap("ll2");
+        ViewPager pager = (ViewPager) host.find("viewpager");
+        assertEquals(3, pager.getChildCount());
+        for (int i = 0; i < 3; i++) assertEquals(View.VISIBLE, pager.getChildAt(i).getVisibility());
+    }
+
+    @Test
+    public void anOrderReloadedWhenItsPaymentTimeEndsShowsItsShopAndTotalsOnce() throws Exception {
+        String no = ryworder(user("13700050004", "G1002")).get("bolCode").getAsString();
+        for (Class<?> screen : Arrays.asList(PlayOrderDetailActivity.class, PlayOrderInfoActivity.class)) {
+            EventBus.getDefault().postSticky(new OneOrderMessage(no));
+            start(screen);
+            host.passTime(30 * 60 * 1000);
+            host.settle(800);
+            ListView list = (ListView) host.find("listView");
+            assertEquals(1, list.getHeaderViewsCount());
+            assertEquals(1, list.getFooterViewsCount());
+        }
     }
 }
