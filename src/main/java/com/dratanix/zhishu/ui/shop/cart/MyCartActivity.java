@@ -100,7 +100,7 @@ public class MyCartActivity extends BaseActivity {
         cartExpandablelistview.setAdapter(cartListAdapter);
 
         // A fresh response replaces every group bean, so any selection held on the old beans is
-        // dropped.
+        // dropped, and the count and total are taken again.
         sub = new SubscriberOnNextListener<CartListGson>() {
             @Override
             public void onNext(CartListGson o) {
@@ -112,6 +112,7 @@ public class MyCartActivity extends BaseActivity {
                         cartExpandablelistview.expandGroup(i);
                     }
                     cartListAdapter.notifyDataSetChanged();
+                    showCommodityCalculation();
                 } else {
                     showShortToast(o.getMessage());
                 }
@@ -273,12 +274,12 @@ public class MyCartActivity extends BaseActivity {
             cartNum.setText("共0件商品");
             cartMoney.setText("¥ 0.0");
         } else {
-            String money = price + "";
+            String money = new java.text.DecimalFormat("0.0#", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(price);
             try {
                 //你要保留的小数部分
                 cartNum.setText("共" + num + "件商品");
-                // Cuts the decimal part without rounding: 12.345 shows "12.34", while 12.5 gives
-                // ".5" and shows "12.5".
+                // money is rounded to the cent with one or two decimals: 119.69999999999999 shows
+                // "119.7", 12.346 "12.35" and 12.5 "12.5".
                 String str = money.substring(money.indexOf("."), money.length());
                 if (str.length() > 2) {
                     cartMoney.setText("¥ " + money.substring(0, money.indexOf(".") + 3));

@@ -111,12 +111,11 @@ public class ShopHomeFragment extends BaseFragment {
         goodTypeSub = new SubscriberOnNextListener<GoodTypeGson>() {
             @Override
             public void onNext(GoodTypeGson goodTypeGson) {
-                // On success, typeList is replaced by the server data. typeList.get(0) throws if
-                // that data is empty.
+                // On success, typeList is replaced by the server data, which may be empty.
                 if (goodTypeGson.isSuccess()) {
                     typeList.clear();
                     typeList.addAll(goodTypeGson.getData());
-                    String CategoryNo = typeList.get(0).getCategoryNo();
+                    String CategoryNo = typeList.size() > 0 ? typeList.get(0).getCategoryNo() : "";
                     getGoodList("", goPage);
                 } else
                     showShortToast(goodTypeGson.getMessage());

@@ -116,14 +116,16 @@ public class ShopHomeFragmentBeiFen extends BaseFragment {
     }
 
     /**
-     * The type adapter is attached to lv_catogary before the request is sent, so the callback's
-     * notifyDataSetChanged always has an adapter to refresh.
+     * The type and goods adapters are attached to their lists before the requests are sent, so the
+     * callbacks' notifyDataSetChanged always has an adapter to refresh.
      */
     private void addListener() {
 
         goodTypeAdapter = new GoodTypeAdapter(getActivity(), typeList);
         lv_catogary.setAdapter(goodTypeAdapter);
         goodTypeAdapter.notifyDataSetChanged();
+        goodListAdapter = new GoodsListAdapter(getActivity(), goodsList);
+        lv_good.setAdapter(goodListAdapter);
 
         goodListSub = new SubscriberOnNextListener<GoodsListGson>() {
             @Override
@@ -187,7 +189,7 @@ public class ShopHomeFragmentBeiFen extends BaseFragment {
         bean.setUuid(uuid);
         bean.setLimit("10");
         bean.setPage("" + goPage);
-        bean.setCategoryNo("");
+        bean.setCategoryNo(type);
 
         NavyHttp.getGoodList(goodListSub, getActivity(), bean);
 

@@ -153,8 +153,8 @@ public class ShopTypeGoodsFragment extends BaseFragment {
     @Override
     protected void initView() {
 
-        // Shown before the category request is sent. It is dismissed only by the first successful
-        // goods-list reply.
+        // Shown before the category request is sent. It is dismissed by the first successful
+        // goods-list reply, or by a category reply that sends no goods request.
         dialog = Utils.createLoadingDialog(getActivity(), "努力加载中……");
         dialog.show();
 
@@ -245,8 +245,8 @@ public class ShopTypeGoodsFragment extends BaseFragment {
                 }
             }
         };
-        // The goods list is reloaded so its per-item amounts drop to zero. The count message is
-        // only posted when the sheet was open.
+        // The goods list is reloaded so its per-item amounts drop to zero, and the count and total
+        // are taken from the server. The count message is only posted when the sheet was open.
         clearSub = new SubscriberOnNextListener<DataNullGson>() {
             @Override
             public void onNext(DataNullGson gson) {
@@ -255,6 +255,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
                         getGoodList(typeList.get(selectedTypeIndex).getCategoryNo(), goPage);
                     }
                     clearCart();
+                    NavyHttp.getCartNum(numSub, getActivity(), uuid);
                     if (bottomSheetLayout.isSheetShowing()) {
                         bottomSheetLayout.dismissSheet();
                         EventBus.getDefault().post(new MainCartGoodsNumMessage(0));
@@ -295,10 +296,13 @@ public class ShopTypeGoodsFragment extends BaseFragment {
                     typeList.addAll(bean.getData());
                     if (typeList.size() > 0) {
                         getGoodList(typeList.get(0).getCategoryNo(), goPage);
+                    } else {
+                        dialog.dismiss();
                     }
                     goodTypeAdapter.notifyDataSetChanged();
 
                 } else {
+                    dialog.dismiss();
                     showShortToast(bean.getMessage());
                 }
             }
@@ -323,6 +327,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
         lv_good.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= goodsList.size()) return;   // the footer row
                 Intent intent = new Intent(getActivity(), PlayGoodDetailsActivity.class);
                 intent.putExtra("goodNo", goodsList.get(position).getGoodNo());
                 startActivity(intent);

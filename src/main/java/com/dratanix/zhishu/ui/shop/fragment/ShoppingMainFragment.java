@@ -90,6 +90,7 @@ public class ShoppingMainFragment extends BaseFragment {
                         cartExpandablelistview.expandGroup(i);
                     }
                     cartListAdapter.notifyDataSetChanged();
+                    showCommodityCalculation();
                 } else showShortToast(gson.getMessage());
             }
         };
@@ -263,11 +264,10 @@ public class ShoppingMainFragment extends BaseFragment {
             cartMoney.setText("¥ 0.0");
         } else {
             try {
-                String str = String.valueOf(price);
+                String str = new java.text.DecimalFormat("0.0#", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(price);
                 cartNum.setText("共" + num + "件商品");
-                // Truncates, not rounds, to two decimals using the string form. The tail from "."
-                // longer than 2 means two or more digits, e.g. 28.456 -> "28.45", while 28.5 stays
-                // "28.5". On an exception the money label keeps its previous text.
+                // str is rounded to the cent with one or two decimals, e.g. 28.456 -> "28.46",
+                // while 28.5 stays "28.5". On an exception the money label keeps its previous text.
                 if (str.substring(str.indexOf(".") + 0, str.length()).length() > 2) {
                     cartMoney.setText("¥ " + str.substring(0, (str.indexOf(".") + 3)));
                 } else {

@@ -160,6 +160,7 @@ public class GoodSearchActivity extends BaseActivity implements OnRefreshListene
                 // replaces the results instead of adding to them.
                 goPage = 1;
                 theList.clear();
+                mAdapter.notifyDataSetChanged();
                 getList();
                 refreshlayout.finishRefresh(2000);
             }
@@ -188,11 +189,14 @@ public class GoodSearchActivity extends BaseActivity implements OnRefreshListene
             @Override
             public void afterTextChanged(Editable s) {
                 // The badge text drives this. A count of 0 hides the badge, closes an open sheet
-                // and reruns the search.
+                // and reruns the search from page 1 with an empty list.
                 selectedList = Utils.toInt(s.toString());
                 if (selectedList == 0) {
                     if (bottomSheetLayout.isSheetShowing()) {
                         bottomSheetLayout.dismissSheet();
+                        goPage = 1;
+                        theList.clear();
+                        mAdapter.notifyDataSetChanged();
                         getList();
                     }
                     shoppingCartTotalNum.setVisibility(View.INVISIBLE);

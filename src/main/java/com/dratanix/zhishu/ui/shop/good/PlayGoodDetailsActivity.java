@@ -177,7 +177,7 @@ public class PlayGoodDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Expects the response to hold a non-null mall good and image path list.
+     * Expects the response to hold a non-null mall good, freight and image path list.
      */
     private void initData(GoodDetailsGson.DataBean gson) {
         GoodDetailsGson.DataBean.MallGoodBean data = gson.getMallGood();
@@ -188,7 +188,7 @@ public class PlayGoodDetailsActivity extends BaseActivity {
         tvGui.setText("规格：" + data.getWeight());
         tvDate.setText("保质期：" + data.getQualityTime());
         tvPack.setText("包装：" + data.getPacking());
-        gson.getMallFreight();
+        tvKuaidi.setText("" + gson.getMallFreight().getShowInfo());
 
         List<GoodDetailsGson.DataBean.MallGoodBean.ImagePathListBean> beanList = data.getImagePathList();
         // details are reloaded on every resume, so drop the previous images first

@@ -46,6 +46,7 @@ public class AddAddressActivity extends BaseActivity {
 
     public static void startAction(Context context) {
         Intent intent = new Intent(context, AddAddressActivity.class);
+        intent.putExtra("type", "add");
         context.startActivity(intent);
 
     }

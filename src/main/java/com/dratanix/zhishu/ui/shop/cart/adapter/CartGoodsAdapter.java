@@ -63,9 +63,10 @@ public class CartGoodsAdapter extends EasyLVAdapter<CartGoodsGson.DataBean.TheGo
 
         zqRoundOvalImageView.setType(1);
         zqRoundOvalImageView.setRoundRadius(8);
-        // Only the first image path is shown. The item needs at least one entry in its image list,
-        // or get(0) throws.
-        ImageLoaderUtils.display(context, zqRoundOvalImageView, "http://203.0.113.1:8090/" + item.getImagePathList().get(0).getImagePath());
+        // Only the first image path is shown. No image is requested when the list is empty.
+        if (item.getImagePathList().size() > 0) {
+            ImageLoaderUtils.display(context, zqRoundOvalImageView, "http://203.0.113.1:8090/" + item.getImagePathList().get(0).getImagePath());
+        }
         checkBox.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

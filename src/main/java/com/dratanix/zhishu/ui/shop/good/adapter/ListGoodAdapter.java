@@ -46,6 +46,7 @@ public class ListGoodAdapter extends EasyLVAdapter<GoodsListGson.DataBean.GoodBe
         // In stock, the button starts at the amount already in the cart. Out of stock, it switches
         // to its replenish display instead.
         if (good.getAmount()>0){
+            btnEle.setReplenish(false);
             btnEle.setCount(good.getCartGoodAmount());
             btnEle.invalidate();
         }else{

@@ -28,9 +28,8 @@ public class GoodTypeAdapterBeiFen extends EasyLVAdapter<GoodTypeGson.TypeBean> 
     public void convert(EasyLVHolder holder, int position, GoodTypeGson.TypeBean typeBean) {
         ImageView ivIcon = holder.getView(R.id.iv_icon);
         TextView tv_catogray = holder.getView(R.id.tv_catogray);
-        // The icon state follows position 0, not selection, so the first row always shows its
-        // click icon.
-        if(position==0){
+        // The selected row shows its click icon, the others their default icon.
+        if(position==selection){
             ImageLoaderUtils.display(mContext,ivIcon,"http://203.0.113.1:8090/"+typeBean.getIconClickPath());
         }else{
             ImageLoaderUtils.display(mContext,ivIcon,"http://203.0.113.1:8090/"+typeBean.getIconDefaultPath());
