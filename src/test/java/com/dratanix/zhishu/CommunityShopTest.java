@@ -10,7 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dratanix.zhishu.ui.main.HomeActivity;
@@ -22,6 +24,7 @@ import com.dratanix.zhishu.ui.shop.ShopMainActivity;
 import com.dratanix.zhishu.ui.shop.address.activity.AddAddressActivity;
 import com.dratanix.zhishu.ui.shop.address.activity.AddressManageActivity;
 import com.dratanix.zhishu.ui.shop.cart.MyCartActivity;
+import com.dratanix.zhishu.ui.shop.fragment.ShopHomeFragmentBeiFen;
 import com.dratanix.zhishu.ui.shop.good.GoodDetailsActivity;
 import com.dratanix.zhishu.ui.shop.good.GoodSearchActivity;
 import com.dratanix.zhishu.ui.shop.good.PlayGoodDetailsActivity;
@@ -490,5 +493,56 @@ public class CommunityShopTest extends AppTest {
             host.back();
             assertEquals(level, shadowOf(web).getLastLoadedUrl());
         }
+    }
+
+    @Test
+    public void j75_theCartRoundsItsTotalAndRecountsAfterADelete() throws Exception {
+        String uuid = newUser("13966750002");
+        for (int i = 0; i < 3; i++) ryw("mall/cart/addCartGood.do", "uuid", uuid, "goodNo", "G2001");
+        start(MyCartActivity.class);
+        host.tap("cb_group");
+        assertEquals("¥ 119.7", text("cart_money"));         // 3 × 39.9, not cut to 119.69
+        host.tap("tv_right");
+        host.tap("cart_shopp_moular");
+        assertEquals("共0件商品", text("cart_num"));
+    }
+
+    @Test
+    public void j78_theAddressFormsOwnStartOpensANewAddress() throws Exception {
+        newUser("13966780002");
+        AddAddressActivity.startAction(start(AddressManageActivity.class));
+        host.settle(300);
+        assertEquals("新建收货地址", text("tv_title"));
+    }
+
+    @Test
+    public void j70_theOlderShopHomeListsTheTappedCategorysGoods() throws Exception {
+        newUser("13966700002");
+        host.show(new ShopHomeFragmentBeiFen());
+        host.row("lv_catogary", 2);
+        assertNotNull(host.findText("抽纸 6包"));
+        assertNull(host.findText("红富士苹果 1kg"));
+    }
+
+    @Test
+    public void j70_theFooterOpensNothingARowOnceOutOfStockAddsClearingZeroes() throws Exception {
+        String uuid = newUser("13966700003");
+        start(HomeActivity.class);
+        host.tap("rl3");
+        host.row("lv_catogary", 1);                          // its third good is out of stock
+        host.row("lv_good", count("lv_good") - 1);           // the footer under the goods
+        assertTrue(host.top() instanceof HomeActivity);
+        host.row("lv_catogary", 0);
+        View list = host.find("lv_good");
+        list.layout(0, 0, 1080, 10000);                      // all rows in sight, as a tall screen shows them
+        View plus = ((ViewGroup) list).getChildAt(2).findViewById(R.id.btnEle);
+        plus.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, plus.getWidth() - 1, 1, 0));   // + of 麒麟西瓜, in 生抽酱油's old row
+        host.settle(800);
+        assertEquals("G1003", cart(uuid).get(0).getAsJsonObject().get("goodNo").getAsString());
+        host.tap("main_layout");
+        host.tap("clear");
+        host.tap("ok");
+        assertEquals(0, cart(uuid).size());
+        assertEquals("0.0", text("shopping_cart_total_tv"));
     }
 }
