@@ -37,7 +37,7 @@ public class GoodTypeAdapterBeiFen extends EasyLVAdapter<GoodTypeGson.TypeBean> 
         tv_catogray.setText(typeBean.getCategoryName());
 
 
-        // Selection only changes the text background and color.
+        // Selection also sets the text background and color.
         if (position==selection){
             tv_catogray.setBackgroundResource(R.drawable.rec_red_left_stroke);
             tv_catogray.setTextColor(mContext.getResources().getColor(R.color.black));
