@@ -191,10 +191,10 @@ public class MyCartGoodsActivity extends BaseActivity {
         // Exactly 0.0, from nothing checked or only zero prices, shows the zero labels.
         if (price != 0.0) {
             try {
-                String pricestr = String.valueOf(price);
+                String pricestr = new java.text.DecimalFormat("0.0#", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(price);
                 cartNum.setText("共" + num + "件商品");
-                // Cuts the text instead of rounding. For 12.345, doString is ".345", so the label
-                // is "¥ 12.34"; for 12.5, doString is ".5", so it is "¥ 12.5".
+                // pricestr is rounded to the cent with one or two decimals. For 12.346, doString is
+                // ".35", so the label is "¥ 12.35"; for 12.5, doString is ".5", so it is "¥ 12.5".
                 String doString = pricestr.substring(pricestr.indexOf("."), pricestr.length());//取得小数点及后面的字符串
                 if (doString.length() > 2) {
                     cartMoney.setText("¥ " + pricestr.substring(0, pricestr.indexOf(".") + 3));//截取字符串
