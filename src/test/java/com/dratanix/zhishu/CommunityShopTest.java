@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.view.MotionEvent;
+import android.widget.ListView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,11 +36,13 @@ import com.dratanix.zhishu.ui.shop.order.activity.PayOrderActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import android.webkit.WebViewClient;
+import org.robolectric.RuntimeEnvironment;
 
 
 /** J42–J44, J69–J78: the community shop, its cart, addresses, orders, payment and games. */
@@ -544,5 +547,99 @@ public class CommunityShopTest extends AppTest {
         host.tap("ok");
         assertEquals(0, cart(uuid).size());
         assertEquals("0.0", text("shopping_cart_total_tv"));
+    }
+
+    private SmartRefreshLayout pull() {
+        return (SmartRefreshLayout) host.find("refreshLayout");
+    }
+
+    /** The seeded user of 幸福里小区 (one done order), logged in; its uuid. */
+    private static String seededUser() {
+        String uuid = "a1f0c2d4e6b84a0c9d1e2f3a4b5c6d71";
+        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
+                .putString("userInfo", "{\"uuid\":\"" + uuid + "\"}").putBoolean("islogin", true).commit();
+        return uuid;
+    }
+
+    /** Pulls the list of one order that holds this view: it empties with its data till the answer brings the order back. */
+    private void refreshes(View in) {
+        while (!(in instanceof ListView)) in = (View) in.getParent();
+        ListView list = (ListView) in;
+        assertEquals(1, list.getCount());
+        ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        assertEquals(0, list.getCount());
+        host.settle(300);
+        assertEquals(1, list.getCount());
+    }
+
+    @Test
+    public void j76_aPulledListEmptiesWithItsDataTillTheAnswer() throws Exception {
+        String uuid = newUser("13966240001");
+        address(uuid, "王十");
+        order(uuid, "G1002");
+        start(OrderMainActivity.class);
+        refreshes(host.find("listview"));                     // all orders
+        host.tap("ll2");
+        refreshes(host.find("listview"));                     // to pay
+        closeScreens();
+        seededUser();
+        start(OrderMainActivity.class);
+        host.tap("ll4");
+        refreshes(host.findText("订单已完成"));
+    }
+
+    @Test
+    public void j76_deletingAnOrderOnAFirstPageLeavesNoneOfTheNextOut() throws Exception {
+        String uuid = newUser("13966240002");
+        address(uuid, "蒋十二");
+        JsonObject last = null;
+        for (int i = 0; i < 11; i++) last = order(uuid, "G1001");
+        ryw("mall/order/cancelOrderById.do", "uuid", uuid, "pkId", last.get("id").getAsString());
+        start(OrderMainActivity.class);
+        host.tap("ll_del");                                   // the newest, cancelled
+        host.tap("ok");
+        pull().autoLoadmore();
+        host.settle(300);
+        assertEquals(10, count("listview"));
+    }
+
+    @Test
+    public void j76_aSlowPageIsAddedOnce() throws Exception {
+        String uuid = newUser("13966240003");
+        address(uuid, "沈十三");
+        for (int i = 0; i < 11; i++) order(uuid, "G3001");
+        start(OrderMainActivity.class);
+        synchronized (server) {                               // the server answers after more than 2 s
+            pull().autoLoadmore();
+            host.passTime(2000);
+            pull().autoLoadmore();
+        }
+        host.settle(500);
+        assertEquals(11, count("listview"));
+    }
+
+    @Test
+    public void j76_aRowThatCountedDownStopsForTheOrderBoundNext() throws Exception {
+        String uuid = seededUser();                           // its done order is the oldest
+        order(uuid, "G1002");                                 // unpaid: its row counts down
+        for (int i = 0; i < 2; i++) ryw("mall/order/cancelOrderById.do", "uuid", uuid, "pkId", order(uuid, "G1002").get("id").getAsString());
+        RuntimeEnvironment.setQualifiers("+h1200dp");         // a screen tall enough for the four rows
+        start(OrderMainActivity.class);
+        host.tap("ll_del");                                   // of four rows the first goes, the others move up
+        host.tap("ok");
+        host.passTime(30 * 60 * 1000);                        // no countdown asks to cancel the done order
+        assertEquals("删除成功", toast());
+    }
+
+    @Test
+    public void j77_detailsFetchedAgainKeepOneHeaderAndFooter() throws Exception {
+        String uuid = newUser("13966240004");
+        address(uuid, "韩十四");
+        EventBus.getDefault().postSticky(new com.dratanix.zhishu.bean.OneOrderMessage(order(uuid, "G1002").get("bolCode").getAsString()));
+        start(OneOrderInfoActivity.class);
+        host.passTime(30 * 60 * 1000);                        // the countdown ends: the order is fetched again
+        ListView list = (ListView) host.find("listView");
+        assertEquals(1, list.getHeaderViewsCount());
+        assertEquals(1, list.getFooterViewsCount());
     }
 }

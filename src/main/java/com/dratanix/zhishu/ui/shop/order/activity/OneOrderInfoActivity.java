@@ -182,7 +182,7 @@ public class OneOrderInfoActivity extends BaseActivity {
         tvOrderTime.setText(data.getGmtCreate());
         orderTime = data.getGmtCreate();
         String type = data.getOrderStatus();
-        if (type.equals("-1")) {
+        if ("-1".equals(type)) {
             tvOrderState.setText("订单已取消");
             llPayType.setVisibility(View.GONE);
             tvOrderState.setTextColor(getResources().getColor(R.color.black));
@@ -191,13 +191,13 @@ public class OneOrderInfoActivity extends BaseActivity {
             hindeButtom();
             tvAnother.setVisibility(View.VISIBLE);
 
-        } else if (type.equals("0")) {
+        } else if ("0".equals(type)) {
             tvOrderState.setText("待支付");
             hindeButtom();
             llPayType.setVisibility(View.GONE);
 
             llPay.setVisibility(View.VISIBLE);
-        } else if (type.equals("3")) {
+        } else if ("3".equals(type)) {
             hindeButtom();
             tvOrderState.setVisibility(View.GONE);
             //已完成
@@ -211,7 +211,7 @@ public class OneOrderInfoActivity extends BaseActivity {
                 tvOrderPaytype.setText(data.getPayType().equals("1") ? "支付宝支付" : "微信支付");
 
             }
-        } else if (type.equals("1") | type.equals("2")) {
+        } else if ("1".equals(type) | "2".equals(type)) {
             hindeButtom();
             llPayType.setVisibility(View.VISIBLE);
             if (data.getPayType() == null) {
@@ -223,20 +223,26 @@ public class OneOrderInfoActivity extends BaseActivity {
             tvOrderState.setText("配送中");
         }
 
-        View headerView = LayoutInflater.from(context).inflate(R.layout.layout_shop_info, null);//头部店家View
-        View moreView = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot_more, null);//商品更多结算前view
-        View footView = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);//商品总额运费
-        // Header and footers go in before setAdapter, which older ListView versions require.
-        listView.addHeaderView(headerView);
+        // Header and footers go in once, before the first setAdapter, which older ListView versions
+        // require; a fetch again (the countdown's end) fills the same views.
+        boolean first = headerView == null;
+        if (first) {
+            headerView = LayoutInflater.from(context).inflate(R.layout.layout_shop_info, null);//头部店家View
+            moreView = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot_more, null);//商品更多结算前view
+            footView = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);//商品总额运费
+            listView.addHeaderView(headerView);
+        }
 
         mAdapter = new OrderInfoListAdapter(context, data.getMallOrderDetailList());
         theList = data.getMallOrderDetailList();
         // The "more" footer appears only for more than 3 items, matching the collapsed count of 3
         // used below.
-        if (theList.size() > 3) {
+        if (first && theList.size() > 3) {
             listView.addFooterView(moreView);
         }
-        listView.addFooterView(footView);
+        if (first) {
+            listView.addFooterView(footView);
+        }
         listView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
 
@@ -308,6 +314,7 @@ public class OneOrderInfoActivity extends BaseActivity {
     }
 
     OrderInfoListAdapter mAdapter;
+    View headerView, moreView, footView;
     List<OrderInfoGson.DataBean.MallOrderDetailListBean> theList;
     TextView tvAllMoney;//foot 内部
 

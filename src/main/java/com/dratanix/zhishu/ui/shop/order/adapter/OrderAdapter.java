@@ -108,7 +108,10 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
         String hasPay = "2";
         String hasDone = "3";
         String type = element.getOrderStatus();
-        // Calling equals on the constant does not throw when the status is null.
+        // A recycled row may still count down for the unpaid order bound before; only an unpaid
+        // order's row starts it again below.
+        countdownView.stop();
+        // Calling equals on the constants does not throw when the status is null.
         if (cancelled.equals(type)) {
             tvStatusName.setText("订单已取消");
             tvStatusName.setTextColor(context.getResources().getColor(R.color.text_gray));
@@ -118,7 +121,7 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
             tvAnother.setVisibility(View.VISIBLE);
             llDel.setVisibility(View.VISIBLE);
             tvCancelRemark.setText("(" + element.getCancelRemark() + ")");
-        } else if (type.equals(toPay)) {
+        } else if (toPay.equals(type)) {
             tvStatusName.setText("待支付");
             tvStatusName.setTextColor(context.getResources().getColor(R.color.main_color_old));
             tvCancelRemark.setVisibility(View.GONE);
@@ -138,7 +141,7 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
                     listener.toRrefresh(position);
                 }
             }
-        } else if (type.equals(hasDone)) {
+        } else if (hasDone.equals(type)) {
             tvStatusName.setText("订单已完成");
             tvCancelRemark.setVisibility(View.GONE);
             tvCancel.setVisibility(View.GONE);
@@ -146,7 +149,7 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
             tvAnother.setVisibility(View.VISIBLE);
             llDel.setVisibility(View.VISIBLE);
             tvStatusName.setTextColor(context.getResources().getColor(R.color.text_gray));
-        } else if (type.equals(postIng) | type.equals(hasPay)) {
+        } else if (postIng.equals(type) | hasPay.equals(type)) {
             tvStatusName.setText("配送中");
             tvCancelRemark.setVisibility(View.GONE);
             tvCancel.setVisibility(View.GONE);

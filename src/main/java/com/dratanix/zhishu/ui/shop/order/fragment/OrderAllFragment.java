@@ -51,6 +51,7 @@ public class OrderAllFragment extends BaseFragment implements OnRefreshListener 
     OrderAdapter mAdapter;
     SubscriberOnNextListener<OrderListGson> getListSub;
     int goPage = 1;
+    int asked;   // the number of the last list request; a reply to an earlier one is dropped
     int index = 1;
     List<OrderListGson.DataBean.OrderInfoBean> theList = new ArrayList<OrderListGson.DataBean.OrderInfoBean>();
     SubscriberOnNextListener<DataNullGson> delSub;
@@ -106,6 +107,7 @@ public class OrderAllFragment extends BaseFragment implements OnRefreshListener 
             public void onRefresh(RefreshLayout refreshlayout) {
                 goPage = 1;
                 theList.clear();
+                mAdapter.notifyDataSetChanged();
                 getList();
                 // The header closes 2 seconds later, whether or not the request has answered.
                 refreshlayout.finishRefresh(2000);
@@ -218,7 +220,8 @@ public class OrderAllFragment extends BaseFragment implements OnRefreshListener 
         getList();
         initSub();
         // Paired with unregister in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))   // a view made again keeps the registration
+            EventBus.getDefault().register(this);
     }
 
     /**
@@ -245,11 +248,12 @@ public class OrderAllFragment extends BaseFragment implements OnRefreshListener 
                     // The status is read before the row is removed, because removing it shifts
                     // later rows. Deleting a status "3" order notifies the other list through
                     // OrderInAllIsDelMessage.
-                    if (theList.get(index).getOrderStatus().equals("3"))
+                    if ("3".equals(theList.get(index).getOrderStatus()))
                         EventBus.getDefault().post(new OrderInAllIsDelMessage(true));
-                    // With more than 3 rows the deleted row is dropped locally. Smaller lists are
-                    // reloaded from page 1 instead.
-                    if (theList.size() > 3) {
+                    // With more than 3 rows and every page loaded the deleted row is dropped
+                    // locally. Otherwise the list is reloaded from page 1, as the server's later
+                    // pages have moved up by one row.
+                    if (theList.size() > 3 && isDone) {
                         theList.remove(index);
                         mAdapter.notifyDataSetChanged();
                     } else
@@ -297,7 +301,15 @@ public class OrderAllFragment extends BaseFragment implements OnRefreshListener 
         bean.setLimit("10");
         bean.setPage(goPage + "");
         bean.setOrderStatus(type);
-        NavyHttp.getOrderList(getListSub, getActivity(), bean);
+        // A reply that a later request (refresh, load-more) overtook is dropped, so no page is
+        // added twice or after the list was cleared.
+        final int ask = ++asked;
+        NavyHttp.getOrderList(new SubscriberOnNextListener<OrderListGson>() {
+            @Override
+            public void onNext(OrderListGson gson) {
+                if (ask == asked) getListSub.onNext(gson);
+            }
+        }, getActivity(), bean);
     }
 
     /**
@@ -307,6 +319,7 @@ public class OrderAllFragment extends BaseFragment implements OnRefreshListener 
     private void getRefresh() {
         goPage = 1;
         theList.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 

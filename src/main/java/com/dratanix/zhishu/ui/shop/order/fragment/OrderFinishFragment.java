@@ -56,6 +56,10 @@ public class OrderFinishFragment  extends BaseFragment implements OnRefreshListe
      */
     int goPage = 1;
     /**
+     * The number of the last list request; a reply to an earlier one is dropped.
+     */
+    int asked;
+    /**
      * Row position of the order being deleted; delSub removes this row when the delete succeeds.
      */
     int index =1;
@@ -112,6 +116,7 @@ public class OrderFinishFragment  extends BaseFragment implements OnRefreshListe
                 // instead of being appended to them.
                 goPage = 1;
                 theList.clear();
+                mAdapter.notifyDataSetChanged();
                 getList();
                 // The header closes after 2 seconds whether or not the response has arrived.
                 refreshlayout.finishRefresh(2000);
@@ -240,7 +245,9 @@ public class OrderFinishFragment  extends BaseFragment implements OnRefreshListe
         initSub();
         // Registered here and unregistered in onDestroy, so delete events reach this fragment only
         // while it exists.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {   // a view made again keeps the registration
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -257,9 +264,10 @@ public class OrderFinishFragment  extends BaseFragment implements OnRefreshListe
                     showShortToast("删除成功");
                     // Tells other order pages that a delete happened.
                     EventBus.getDefault().post(new OrderInPageIsDelMessage(true));
-                    // With more than 3 rows, only the deleted row is removed locally; with 3 or
-                    // fewer, the list reloads from page 1.
-                    if (theList.size() > 3){
+                    // With more than 3 rows and every page loaded, only the deleted row is removed
+                    // locally; else the list reloads from page 1, as the server's later pages have
+                    // moved up by one row.
+                    if (theList.size() > 3 && isDone){
                         theList.remove(index);
                         mAdapter.notifyDataSetChanged();
                     }else{
@@ -312,12 +320,21 @@ public class OrderFinishFragment  extends BaseFragment implements OnRefreshListe
         bean.setLimit("10");
         bean.setPage(goPage+"");
         bean.setOrderStatus(type);
-        NavyHttp.getOrderList(getListSub, getActivity(), bean);
+        // A reply that a later request (refresh, load-more) overtook is dropped, so no page is
+        // added twice or after the list was cleared.
+        final int ask = ++asked;
+        NavyHttp.getOrderList(new SubscriberOnNextListener<OrderListGson>() {
+            @Override
+            public void onNext(OrderListGson gson) {
+                if (ask == asked) getListSub.onNext(gson);
+            }
+        }, getActivity(), bean);
     }
 
     private void getRefresh(){
         goPage = 1;
         theList.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 

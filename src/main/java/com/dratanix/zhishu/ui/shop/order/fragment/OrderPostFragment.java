@@ -47,6 +47,10 @@ public class OrderPostFragment  extends BaseFragment implements OnRefreshListene
      * still has pages left.
      */
     int goPage = 1;
+    /**
+     * The number of the last list request; a reply to an earlier one is dropped.
+     */
+    int asked;
     int index =1;
     List<OrderListGson.DataBean.OrderInfoBean> theList = new ArrayList<>();
     String type = "1";
@@ -149,12 +153,21 @@ public class OrderPostFragment  extends BaseFragment implements OnRefreshListene
         bean.setLimit("10");
         bean.setPage(goPage+"");
         bean.setOrderStatus(type);
-        NavyHttp.getOrderList(getListSub, getActivity(), bean);
+        // A reply that a later request (refresh, load-more) overtook is dropped, so no page is
+        // added twice or after the list was cleared.
+        final int ask = ++asked;
+        NavyHttp.getOrderList(new SubscriberOnNextListener<OrderListGson>() {
+            @Override
+            public void onNext(OrderListGson gson) {
+                if (ask == asked) getListSub.onNext(gson);
+            }
+        }, getActivity(), bean);
     }
 
     private void getRefresh(){
         goPage = 1;
         theList.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 

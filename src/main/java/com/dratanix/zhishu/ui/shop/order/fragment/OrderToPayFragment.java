@@ -47,6 +47,10 @@ public class OrderToPayFragment extends BaseFragment implements OnRefreshListene
      */
     int goPage = 1;
     /**
+     * The number of the last list request; a reply to an earlier one is dropped.
+     */
+    int asked;
+    /**
      * Row position saved by toDel, because delSub's callback has no position of its own and
      * removes this index.
      */
@@ -112,6 +116,7 @@ public class OrderToPayFragment extends BaseFragment implements OnRefreshListene
                 // appended after the old rows.
                 goPage = 1;
                 theList.clear();
+                mAdapter.notifyDataSetChanged();
                 getList();
                 // The header closes after 2000 ms whether or not the response has arrived.
                 refreshlayout.finishRefresh(2000);
@@ -228,7 +233,9 @@ public class OrderToPayFragment extends BaseFragment implements OnRefreshListene
         // getListSub must be assigned before this call, because getList passes it to the request.
         getList();
         initSub();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {   // a view made again keeps the registration
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -244,9 +251,10 @@ public class OrderToPayFragment extends BaseFragment implements OnRefreshListene
             public void onNext(DataNullGson gson) {
                 if (gson.isSuccess()) {
                     showShortToast("删除成功");
-                    // With more than 3 rows, the saved index is removed locally without a request.
-                    // With 3 or fewer, the list is reloaded from page 1.
-                    if (theList.size() > 3) {
+                    // With more than 3 rows and every page loaded, the saved index is removed
+                    // locally without a request. Otherwise the list is reloaded from page 1, as the
+                    // server's later pages have moved up by one row.
+                    if (theList.size() > 3 && isDone) {
                         theList.remove(index);
                         mAdapter.notifyDataSetChanged();
                     } else {
@@ -312,7 +320,15 @@ public class OrderToPayFragment extends BaseFragment implements OnRefreshListene
         bean.setLimit("10");
         bean.setPage(goPage + "");
         bean.setOrderStatus(type);
-        NavyHttp.getOrderList(getListSub, getActivity(), bean);
+        // A reply that a later request (refresh, load-more) overtook is dropped, so no page is
+        // added twice or after the list was cleared.
+        final int ask = ++asked;
+        NavyHttp.getOrderList(new SubscriberOnNextListener<OrderListGson>() {
+            @Override
+            public void onNext(OrderListGson gson) {
+                if (ask == asked) getListSub.onNext(gson);
+            }
+        }, getActivity(), bean);
     }
 
     /**
@@ -321,6 +337,7 @@ public class OrderToPayFragment extends BaseFragment implements OnRefreshListene
     private void getRefresh() {
         goPage = 1;
         theList.clear();
+        mAdapter.notifyDataSetChanged();
         getList();
     }
 
