@@ -22,6 +22,7 @@ import com.dratanix.zhishu.bean.upbean.PkidsBean;
 import com.dratanix.zhishu.ui.shop.order.activity.OneOrderInfoActivity;
 import com.dratanix.zhishu.ui.shop.order.adapter.OrderAdapter;
 import com.dratanix.zhishu.utils.DialogUtils;
+import com.galmevik.subscribers.LatestReplies;
 import com.galmevik.subscribers.SubscriberOnNextListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -51,7 +52,7 @@ public class OrderAllFragment extends BaseFragment implements OnRefreshListener 
     OrderAdapter mAdapter;
     SubscriberOnNextListener<OrderListGson> getListSub;
     int goPage = 1;
-    int asked;   // the number of the last list request; a reply to an earlier one is dropped
+    LatestReplies<OrderListGson> latest = new LatestReplies<>();   // a reply to an overtaken list request is dropped
     int index = 1;
     List<OrderListGson.DataBean.OrderInfoBean> theList = new ArrayList<OrderListGson.DataBean.OrderInfoBean>();
     SubscriberOnNextListener<DataNullGson> delSub;
@@ -303,13 +304,7 @@ public class OrderAllFragment extends BaseFragment implements OnRefreshListener 
         bean.setOrderStatus(type);
         // A reply that a later request (refresh, load-more) overtook is dropped, so no page is
         // added twice or after the list was cleared.
-        final int ask = ++asked;
-        NavyHttp.getOrderList(new SubscriberOnNextListener<OrderListGson>() {
-            @Override
-            public void onNext(OrderListGson gson) {
-                if (ask == asked) getListSub.onNext(gson);
-            }
-        }, getActivity(), bean);
+        NavyHttp.getOrderList(latest.of(getListSub), getActivity(), bean);
     }
 
     /**

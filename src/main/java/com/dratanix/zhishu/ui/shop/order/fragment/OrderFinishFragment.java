@@ -20,6 +20,7 @@ import com.dratanix.zhishu.bean.upbean.PkidsBean;
 import com.dratanix.zhishu.ui.shop.order.activity.OneOrderInfoActivity;
 import com.dratanix.zhishu.ui.shop.order.adapter.OrderAdapter;
 import com.dratanix.zhishu.utils.DialogUtils;
+import com.galmevik.subscribers.LatestReplies;
 import com.galmevik.subscribers.SubscriberOnNextListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -55,10 +56,7 @@ public class OrderFinishFragment  extends BaseFragment implements OnRefreshListe
      * successful response that still has pages left.
      */
     int goPage = 1;
-    /**
-     * The number of the last list request; a reply to an earlier one is dropped.
-     */
-    int asked;
+    LatestReplies<OrderListGson> latest = new LatestReplies<>();   // a reply to an overtaken list request is dropped
     /**
      * Row position of the order being deleted; delSub removes this row when the delete succeeds.
      */
@@ -322,13 +320,7 @@ public class OrderFinishFragment  extends BaseFragment implements OnRefreshListe
         bean.setOrderStatus(type);
         // A reply that a later request (refresh, load-more) overtook is dropped, so no page is
         // added twice or after the list was cleared.
-        final int ask = ++asked;
-        NavyHttp.getOrderList(new SubscriberOnNextListener<OrderListGson>() {
-            @Override
-            public void onNext(OrderListGson gson) {
-                if (ask == asked) getListSub.onNext(gson);
-            }
-        }, getActivity(), bean);
+        NavyHttp.getOrderList(latest.of(getListSub), getActivity(), bean);
     }
 
     private void getRefresh(){

@@ -14,6 +14,7 @@ import com.dratanix.zhishu.bean.OrderListGson;
 import com.dratanix.zhishu.bean.upbean.GetOrderBean;
 import com.dratanix.zhishu.ui.shop.order.activity.OneOrderInfoActivity;
 import com.dratanix.zhishu.ui.shop.order.adapter.OrderAdapter;
+import com.galmevik.subscribers.LatestReplies;
 import com.galmevik.subscribers.SubscriberOnNextListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -47,10 +48,7 @@ public class OrderPostFragment  extends BaseFragment implements OnRefreshListene
      * still has pages left.
      */
     int goPage = 1;
-    /**
-     * The number of the last list request; a reply to an earlier one is dropped.
-     */
-    int asked;
+    LatestReplies<OrderListGson> latest = new LatestReplies<>();   // a reply to an overtaken list request is dropped
     int index =1;
     List<OrderListGson.DataBean.OrderInfoBean> theList = new ArrayList<>();
     String type = "1";
@@ -155,13 +153,7 @@ public class OrderPostFragment  extends BaseFragment implements OnRefreshListene
         bean.setOrderStatus(type);
         // A reply that a later request (refresh, load-more) overtook is dropped, so no page is
         // added twice or after the list was cleared.
-        final int ask = ++asked;
-        NavyHttp.getOrderList(new SubscriberOnNextListener<OrderListGson>() {
-            @Override
-            public void onNext(OrderListGson gson) {
-                if (ask == asked) getListSub.onNext(gson);
-            }
-        }, getActivity(), bean);
+        NavyHttp.getOrderList(latest.of(getListSub), getActivity(), bean);
     }
 
     private void getRefresh(){
