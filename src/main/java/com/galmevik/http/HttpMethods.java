@@ -742,18 +742,18 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void upImages(Subscriber<ImgUpGson> subscriber, List<Bitmap> list) {
-        JSONArray aa = new JSONArray();
+        JSONArray images = new JSONArray();
         for(int i =0;i<list.size();i++){
-            JSONObject bb = new JSONObject();
+            JSONObject image = new JSONObject();
             try{
-                bb.put("fileImg",PhotoUtils.Bitmap2StrByBase64(list.get(i)));
+                image.put("fileImg",PhotoUtils.Bitmap2StrByBase64(list.get(i)));
             }catch (JSONException e){
                 e.printStackTrace();
             }
-            aa.put(bb);
+            images.put(image);
         }
 
-        Observable<ImgUpGson> observablek = theService.upImage("communityImage",aa.toString());
+        Observable<ImgUpGson> observablek = theService.upImage("communityImage",images.toString());
         toSubscribe(observablek, subscriber);
     }
 
@@ -772,19 +772,19 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void upUseIcon(Subscriber<ImgUpGson> subscriber, List<Bitmap> list) {
-        JSONArray aa = new JSONArray();
+        JSONArray images = new JSONArray();
         for(int i =0;i<list.size();i++){
 
-            JSONObject bb = new JSONObject();
+            JSONObject image = new JSONObject();
             try{
-                bb.put("fileImg",PhotoUtils.Bitmap2StrByBase64(list.get(i)));
+                image.put("fileImg",PhotoUtils.Bitmap2StrByBase64(list.get(i)));
             }catch (JSONException e){
                 e.printStackTrace();
             }
-            aa.put(bb);
+            images.put(image);
         }
 
-        Observable<ImgUpGson> observablek = theService.upImage("headIcon",aa.toString());
+        Observable<ImgUpGson> observablek = theService.upImage("headIcon",images.toString());
         toSubscribe(observablek, subscriber);
     }
 
@@ -793,19 +793,19 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void upTheImg(Subscriber<UpImgGson> subscriber, List<Bitmap> list) {
-        JSONArray aa = new JSONArray();
+        JSONArray images = new JSONArray();
         for(int i =0;i<list.size();i++){
 
-            JSONObject bb = new JSONObject();
+            JSONObject image = new JSONObject();
             try{
-                bb.put("fileImg",PhotoUtils.Bitmap2StrByBase64(list.get(i)));
+                image.put("fileImg",PhotoUtils.Bitmap2StrByBase64(list.get(i)));
             }catch (JSONException e){
                 e.printStackTrace();
             }
-            aa.put(bb);
+            images.put(image);
         }
 
-        Observable observablek = theService.upTheImg("communityImage",aa.toString());
+        Observable observablek = theService.upTheImg("communityImage",images.toString());
         toSubscribe(observablek, subscriber);
     }
 }
