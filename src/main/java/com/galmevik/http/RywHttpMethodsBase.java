@@ -132,21 +132,21 @@ public class RywHttpMethodsBase {
         toSubscribe(observable, subscriber);
     }
 
-    public void upPwd(Subscriber<Object> subscriber, UserLogin upBbsPostBean) {
-        Observable observable = theService.upPwd(upBbsPostBean)
+    public void upPwd(Subscriber<Object> subscriber, UserLogin userLogin) {
+        Observable observable = theService.upPwd(userLogin)
                 .map(new HttpResultFunc<>());
         toSubscribe(observable, subscriber);
     }
 
     public void repairsPublish(Subscriber<Object> subscriber, RepairsPublishBean repairsPublishBean) {
         Observable observable = theService.repairsPublish(repairsPublishBean)
-                .map(new HttpResultFunc1<Object>());
+                .map(new PassThroughFunc<Object>());
         toSubscribe(observable, subscriber);
     }
 
     public void comPostPublish(Subscriber<Object> subscriber, UpBbsPostBean upBbsPostBean) {
         Observable observable = theService.comPostPublish(upBbsPostBean)
-                .map(new HttpResultFunc1<Object>());
+                .map(new PassThroughFunc<Object>());
         toSubscribe(observable, subscriber);
     }
 
@@ -187,7 +187,7 @@ public class RywHttpMethodsBase {
     }
 
     // 这里使用一个类实现functon接口，而没有使用匿名内部类
-    private class HttpResultFunc1<T> implements Func1<T, T> {
+    private class PassThroughFunc<T> implements Func1<T, T> {
 
         @Override
         public T call(T o) {
