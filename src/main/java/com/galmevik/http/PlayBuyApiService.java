@@ -119,11 +119,11 @@ public interface PlayBuyApiService {
     //改变购物车商品数量
     @POST("mall/cart/editCartCount")
     @Headers({"Content-Type: application/json","Accept: application/json"})
-    Observable<CartNumUpGson> upCartNum(@Body UpCartGoodNumBean goodToCartBean);
+    Observable<CartNumUpGson> upCartNum(@Body UpCartGoodNumBean upCartGoodNumBean);
     //修改选中状态
     @POST("mall/cart/editCartCheck")
     @Headers({"Content-Type: application/json","Accept: application/json"})
-    Observable<PlayDataNullGson> editCartCheck(@Body EditCartCheckBean goodToCartBean);
+    Observable<PlayDataNullGson> editCartCheck(@Body EditCartCheckBean editCartCheckBean);
     //获取购物车商品数量
     @POST("mall/cart/editCartCheck")
     @FormUrlEncoded
@@ -173,7 +173,7 @@ public interface PlayBuyApiService {
     //添加订单
     @POST("mall/mallOrder/submitOrder")
     @Headers({"Content-Type: application/json","Accept: application/json"})
-    Observable<OrderSucGson> addOrder(@Body PlayAddOrderBean palyAddOrderBean);
+    Observable<OrderSucGson> addOrder(@Body PlayAddOrderBean playAddOrderBean);
     //删除订单
     @POST("mall/mallOrder/batchRemove")
     @Headers({"Content-Type: application/json","Accept: application/json"})
@@ -224,7 +224,7 @@ public interface PlayBuyApiService {
     //删除收藏
     @GET("member/memberCollect/list")
     Observable<PlayDataNullGson> delCollect(@Query("uuid") String uuid,
-                                            @Query("ids") int goodsNo);
+                                            @Query("ids") int ids);
     //查看浏览记录列表
     @GET("member/memberFootprint/list")
     Observable<PlayGoodHistoryGson> getHistoryList(@Query("uuid") String uuid,
