@@ -158,8 +158,8 @@ public class PlayBuyHttpMethods {
         toSubscribe(observable, subscriber);
     }
 
-    public void upUseIcon(Subscriber<ImgUpGson> subscriber, Bitmap list, String uuid) {
-        Observable observable = theService.upImage(uuid,PhotoUtils.Bitmap2StrByBase64(list));
+    public void upUseIcon(Subscriber<ImgUpGson> subscriber, Bitmap icon, String uuid) {
+        Observable observable = theService.upImage(uuid,PhotoUtils.Bitmap2StrByBase64(icon));
         toSubscribe(observable, subscriber);
     }
 
