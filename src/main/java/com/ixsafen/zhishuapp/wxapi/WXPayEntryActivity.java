@@ -79,7 +79,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
                    GuessYouLikeView guessYouLikeView=new GuessYouLikeView(context,bean.getData());
                     llFather.addView(guessYouLikeView);
                 }else {
-                    Toast.makeText(context,bean.getMsg(),0).show();
+                    Toast.makeText(context,bean.getMsg(),Toast.LENGTH_SHORT).show();
                 }
             }
 
