@@ -18,20 +18,20 @@ public class PlayBuySp {
     public static PlayBuyUserBean getUserBean(Context context) {
         // The empty default means a device with no saved user gets a new empty bean rather than
         // null.
-        SharedPreferences getsp = context.getSharedPreferences(USER, Context.MODE_PRIVATE);
-        String userinfo = getsp.getString("userInfo", "");
+        SharedPreferences sp = context.getSharedPreferences(USER, Context.MODE_PRIVATE);
+        String userinfo = sp.getString("userInfo", "");
 
         Gson gson = new Gson();
-        PlayBuyUserBean object = new PlayBuyUserBean();
+        PlayBuyUserBean user = new PlayBuyUserBean();
         if (userinfo == null | "".equals(userinfo)) {
-            object = new PlayBuyUserBean();
+            user = new PlayBuyUserBean();
         }
         else if (userinfo == null | !"".equals(userinfo)) {
             // Gson parses non-empty text, so stored text that is not valid JSON throws here.
-            object = gson.fromJson(userinfo, PlayBuyUserBean.class);
+            user = gson.fromJson(userinfo, PlayBuyUserBean.class);
         }
 
-        return object;
+        return user;
     }
 
 
@@ -42,26 +42,26 @@ public class PlayBuySp {
         return isNull;
     }
 
-    public static void putSignStatus(Context context, String data,boolean b) {
-        SharedPreferences getsp = context.getSharedPreferences(USER, Context.MODE_PRIVATE);
+    public static void putSignStatus(Context context, String date,boolean signed) {
+        SharedPreferences sp = context.getSharedPreferences(USER, Context.MODE_PRIVATE);
         // The flag is stored under the date string itself, with "today" holding the last date
         // written.
-        getsp.edit().putString("today", data).commit();
-        getsp.edit().putBoolean(data, b).commit();
+        sp.edit().putString("today", date).commit();
+        sp.edit().putBoolean(date, signed).commit();
 
-        Log.e("sp", "putString(\"today\", data)---:" + data+"==="+b);
+        Log.e("sp", "putString(\"today\", data)---:" + date+"==="+signed);
     }
 
-    public static boolean getSignStatus(Context context,String data) {
-        SharedPreferences getsp = context.getSharedPreferences(USER, Context.MODE_PRIVATE);
-        String time = getsp.getString("today", "");
+    public static boolean getSignStatus(Context context,String date) {
+        SharedPreferences sp = context.getSharedPreferences(USER, Context.MODE_PRIVATE);
+        String time = sp.getString("today", "");
         boolean hasSign=false;
-        Log.e("sp", "getSignStatus===data==" + data);
+        Log.e("sp", "getSignStatus===data==" + date);
         Log.e("sp", "getSignStatus===time==" + time);
         // A flag saved for any date other than the last one written is ignored, and false is
         // returned.
-        if (time.equals(data)) {
-            hasSign=getsp.getBoolean(data,false);
+        if (time.equals(date)) {
+            hasSign=sp.getBoolean(date,false);
             Log.e("sp", "getSignStatus===if (time.equals(data))hasSign==" + hasSign);
         }
         Log.e("sp", "getSignStatus===finle hasSign==" + hasSign);
