@@ -38,8 +38,7 @@ public class PlayBuySp {
 
     public static boolean checkUuidNull(Context context) {
         PlayBuyUserBean userBean = getUserBean(context);
-        boolean isNull = userBean.getMemberUuid() == null || userBean.getMemberUuid().equals("");
-        return isNull;
+        return userBean.getMemberUuid() == null || userBean.getMemberUuid().equals("");
     }
 
     public static void putSignStatus(Context context, String date,boolean signed) {
