@@ -109,15 +109,15 @@ public class PlayBuyHttpMethods {
     /**
      * 处理1.数据返回处理2.指定请求在哪个线程进行及发生在主线程
      *
-     * @param o
-     * @param s
+     * @param observable
+     * @param subscriber
      * @param <T>
      */
-    private <T> void toSubscribe(Observable<T> o, Subscriber<T> s) {
-        o.subscribeOn(Schedulers.io())
+    private <T> void toSubscribe(Observable<T> observable, Subscriber<T> subscriber) {
+        observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s);
+                .subscribe(subscriber);
     }
 
 

@@ -83,11 +83,11 @@ public class RywHttpMethodsBase {
     private static final int DEFAULT_TIMEOUT = 5;
     private Retrofit retrofit;
     private RywApiService theService;
-    private <T> void toSubscribe(Observable<T> o, Subscriber<T> s) {
-        o.subscribeOn(Schedulers.io())
+    private <T> void toSubscribe(Observable<T> observable, Subscriber<T> subscriber) {
+        observable.subscribeOn(Schedulers.io())
                 .unsubscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(s);
+                .subscribe(subscriber);
     }
 
     private String getTheToken(Map<String, Object> map) {
