@@ -161,8 +161,8 @@ public class HttpMethods {
      *
      * */
     public void getVerson(Subscriber<TheVersonGson> subscriber, UpVersonBean bean) {
-        Observable<TheVersonGson> observablek = theService.getVerson(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<TheVersonGson> observable = theService.getVerson(bean);
+        toSubscribe(observable, subscriber);
 
     }
 
@@ -171,8 +171,8 @@ public class HttpMethods {
      *
      * */
     public void getCommunityList(Subscriber<CommunityListGson> subscriber, UpBbsTypeBean bean) {
-        Observable<CommunityListGson> observablek = theService.getCommunityList(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<CommunityListGson> observable = theService.getCommunityList(bean);
+        toSubscribe(observable, subscriber);
 
     }
 
@@ -181,8 +181,8 @@ public class HttpMethods {
      *
      * */
     public void getBbsInfo(Subscriber<BbsInfoGson> subscriber, OnlyPkidBean bean) {
-        Observable<BbsInfoGson> observablek = theService.getBbsInfo(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<BbsInfoGson> observable = theService.getBbsInfo(bean);
+        toSubscribe(observable, subscriber);
 
     }
 
@@ -191,8 +191,8 @@ public class HttpMethods {
      *
      * */
     public void getRepairList(Subscriber<CommunityListGson> subscriber, UpBbsTypeBean bean) {
-        Observable<CommunityListGson> observablek = theService.getRepairList(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<CommunityListGson> observable = theService.getRepairList(bean);
+        toSubscribe(observable, subscriber);
 
     }
 
@@ -201,8 +201,8 @@ public class HttpMethods {
      *
      * */
     public void bindCommunity(Subscriber<DataNullGson> subscriber, BindCommunityBean bean) {
-        Observable<DataNullGson> observablek = theService.bindCommunity(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.bindCommunity(bean);
+        toSubscribe(observable, subscriber);
 
     }
 
@@ -211,8 +211,8 @@ public class HttpMethods {
      *
      * */
     public void getCommunitysList(Subscriber<CommunitysInfoGson> subscriber) {
-        Observable<CommunitysInfoGson> observablek = theService.getCommunitysList();
-        toSubscribe(observablek, subscriber);
+        Observable<CommunitysInfoGson> observable = theService.getCommunitysList();
+        toSubscribe(observable, subscriber);
 
     }
 
@@ -221,8 +221,8 @@ public class HttpMethods {
      *
      * */
     public void upBbsWords(Subscriber<DataNullGson> subscriber, UpBbsWordsBean bean) {
-        Observable<DataNullGson> observablek = theService.upBbsWords(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.upBbsWords(bean);
+        toSubscribe(observable, subscriber);
 
     }
 
@@ -231,9 +231,9 @@ public class HttpMethods {
      *
      * */
     public void getHomeAll(Subscriber<HomeAllItemGson> subscriber) {
-        Observable<HomeAllItemGson> observablek = theService.getHomeAll();
+        Observable<HomeAllItemGson> observable = theService.getHomeAll();
 
-        toSubscribe(observablek, subscriber);
+        toSubscribe(observable, subscriber);
 
     }
 
@@ -244,8 +244,8 @@ public class HttpMethods {
      * @param bean 用户名密码
      */
     public void login(Subscriber<TheLoginGson> subscriber, UserLogin bean) {
-        Observable<TheLoginGson> observablek = theService.login(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<TheLoginGson> observable = theService.login(bean);
+        toSubscribe(observable, subscriber);
 
     }
 
@@ -256,8 +256,8 @@ public class HttpMethods {
      * @param bean       注册信息
      */
     public void register(Subscriber<DataNullGson> subscriber, UserLogin bean) {
-        Observable<DataNullGson> observablek = theService.register(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.register(bean);
+        toSubscribe(observable, subscriber);
 
     }
 
@@ -269,8 +269,8 @@ public class HttpMethods {
      * */
     public void getSms(Subscriber<GetSmsGson> subscriber, PhoneBean bean) {
 
-        Observable<GetSmsGson> observablek = theService.getSms(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<GetSmsGson> observable = theService.getSms(bean);
+        toSubscribe(observable, subscriber);
     }
 
 
@@ -282,8 +282,8 @@ public class HttpMethods {
      * */
     public void checkSms(Subscriber<CheckSmsGson> subscriber, CheckSmsBean bean) {
 
-        Observable<CheckSmsGson> observablek = theService.checkSms(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<CheckSmsGson> observable = theService.checkSms(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -293,8 +293,8 @@ public class HttpMethods {
      * */
     public void upPwd(Subscriber<DataNullGson> subscriber, UserLogin bean) {
 
-        Observable<DataNullGson> observablek = theService.upPwd(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.upPwd(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -304,8 +304,8 @@ public class HttpMethods {
      * */
     public void repairsPublish(Subscriber<DataNullGson> subscriber, RepairsPublishBean bean) {
 
-        Observable<DataNullGson> observablek = theService.repairsPublish(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.repairsPublish(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -315,8 +315,8 @@ public class HttpMethods {
      * */
     public void upUserInfo(Subscriber<DataNullGson> subscriber, UpUserBean bean) {
 
-        Observable<DataNullGson> observablek = theService.upUserInfo(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.upUserInfo(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -326,8 +326,8 @@ public class HttpMethods {
      * */
     public void upUserPhone(Subscriber<DataNullGson> subscriber, UpUserPhoneBean bean) {
 
-        Observable<DataNullGson> observablek = theService.upUserPhone(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.upUserPhone(bean);
+        toSubscribe(observable, subscriber);
     }
     /**
      *修改用户的修改登录密码
@@ -336,8 +336,8 @@ public class HttpMethods {
      * */
     public void changePwd(Subscriber<DataNullGson> subscriber, ChangeUserPwdBean bean) {
 
-        Observable<DataNullGson> observablek = theService.changePwd(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.changePwd(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -347,8 +347,8 @@ public class HttpMethods {
      * */
     public void addFeedback(Subscriber<DataNullGson> subscriber, UpFeedbackBean bean) {
 
-        Observable<DataNullGson> observablek = theService.addFeedback(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.addFeedback(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -358,8 +358,8 @@ public class HttpMethods {
      * */
     public void getUserInfo(Subscriber<TheLoginGson> subscriber, UuidBean bean) {
 
-        Observable<TheLoginGson> observablek = theService.getUserInfo(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<TheLoginGson> observable = theService.getUserInfo(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -369,8 +369,8 @@ public class HttpMethods {
      * */
     public void getUserInfoByPhone(Subscriber<TheLoginGson> subscriber, PhoneBean bean) {
 
-        Observable<TheLoginGson> observablek = theService.getUserInfoByPhone(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<TheLoginGson> observable = theService.getUserInfoByPhone(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -380,8 +380,8 @@ public class HttpMethods {
      * */
     public void comPostPublish(Subscriber<DataNullGson> subscriber, UpBbsPostBean bean) {
 
-        Observable<DataNullGson> observablek = theService.comPostPublish(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.comPostPublish(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -391,8 +391,8 @@ public class HttpMethods {
      * */
     public void queryComImage(Subscriber<CommunityImgGson> subscriber, UuidBean bean) {
 
-        Observable<CommunityImgGson> observablek = theService.queryComImage(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<CommunityImgGson> observable = theService.queryComImage(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -402,8 +402,8 @@ public class HttpMethods {
      * */
     public void queryStoreInfo(Subscriber<StoreInfoGson> subscriber, UuidBean bean) {
 
-        Observable<StoreInfoGson> observablek = theService.queryStoreInfo(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<StoreInfoGson> observable = theService.queryStoreInfo(bean);
+        toSubscribe(observable, subscriber);
     }
 
 
@@ -414,8 +414,8 @@ public class HttpMethods {
      * */
     public void queryAdImage(Subscriber<AdImgsGson> subscriber, UuidBean bean) {
 
-        Observable<AdImgsGson> observablek = theService.queryAdImage(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<AdImgsGson> observable = theService.queryAdImage(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -425,8 +425,8 @@ public class HttpMethods {
      * */
     public void getCartList(Subscriber<CartListGson> subscriber, UuidBean bean) {
 
-        Observable<CartListGson> observablek = theService.getCartList(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<CartListGson> observable = theService.getCartList(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -436,8 +436,8 @@ public class HttpMethods {
      * */
     public void getCartGoods(Subscriber<CartGoodsGson> subscriber, UuidBean bean) {
 
-        Observable<CartGoodsGson> observablek = theService.getCartGoods(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<CartGoodsGson> observable = theService.getCartGoods(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -447,8 +447,8 @@ public class HttpMethods {
      * */
     public void getCartNum(Subscriber<CartNumGson> subscriber, UuidBean bean) {
 
-        Observable<CartNumGson> observablek = theService.getCartNum(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<CartNumGson> observable = theService.getCartNum(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -458,8 +458,8 @@ public class HttpMethods {
      * */
     public void toOwner(Subscriber<DataNullGson> subscriber, BeOwnerBean bean) {
 
-        Observable<DataNullGson> observablek = theService.toOwner(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.toOwner(bean);
+        toSubscribe(observable, subscriber);
     }
     /**
      *获取房屋列表
@@ -468,8 +468,8 @@ public class HttpMethods {
      * */
     public void getHouseList(Subscriber<HouseListGson> subscriber, UuidPageBean bean) {
 
-        Observable<HouseListGson> observablek = theService.getHouseList(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<HouseListGson> observable = theService.getHouseList(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -479,8 +479,8 @@ public class HttpMethods {
      * */
     public void delHouse(Subscriber<DataNullGson> subscriber, PkidBean bean) {
 
-        Observable<DataNullGson> observablek = theService.delHouse(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.delHouse(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -490,8 +490,8 @@ public class HttpMethods {
      * */
     public void addRelation(Subscriber<DataNullGson> subscriber, UpRelationBean bean) {
 
-        Observable<DataNullGson> observablek = theService.addRelation(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.addRelation(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -501,8 +501,8 @@ public class HttpMethods {
      * */
     public void getRelation(Subscriber<RelationListGson> subscriber, UuidPageBean bean) {
 
-        Observable<RelationListGson> observablek = theService.getRelation(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<RelationListGson> observable = theService.getRelation(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -512,8 +512,8 @@ public class HttpMethods {
      * */
     public void delRelation(Subscriber<DataNullGson> subscriber, PkidBean bean) {
 
-        Observable<DataNullGson> observablek = theService.delRelation(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.delRelation(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -523,8 +523,8 @@ public class HttpMethods {
      */
     public void addOrder(Subscriber<AddOneOrderGson> subscriber, AddOrderBean bean) {
 
-        Observable<AddOneOrderGson> observablek = theService.addOrder(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<AddOneOrderGson> observable = theService.addOrder(bean);
+        toSubscribe(observable, subscriber);
     }
 
 
@@ -535,8 +535,8 @@ public class HttpMethods {
      */
     public void getOrderList(Subscriber<OrderListGson> subscriber, GetOrderBean bean) {
 
-        Observable<OrderListGson> observablek = theService.getOrderList(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<OrderListGson> observable = theService.getOrderList(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -546,8 +546,8 @@ public class HttpMethods {
      */
     public void getOrderInfo(Subscriber<OrderInfoGson> subscriber, GetOrderInfoBean bean) {
 
-        Observable<OrderInfoGson> observablek = theService.getOrderInfo(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<OrderInfoGson> observable = theService.getOrderInfo(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -557,8 +557,8 @@ public class HttpMethods {
      */
     public void cancelOrder(Subscriber<DataNullGson> subscriber, CancelOrderBean bean) {
 
-        Observable<DataNullGson> observablek = theService.cancelOrder(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.cancelOrder(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -568,8 +568,8 @@ public class HttpMethods {
      */
     public void orderAgain(Subscriber<DataNullGson> subscriber, PkidBean bean) {
 
-        Observable<DataNullGson> observablek = theService.orderAgain(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.orderAgain(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -579,8 +579,8 @@ public class HttpMethods {
      */
     public void delOrders(Subscriber<DataNullGson> subscriber, PkidsBean bean) {
 
-        Observable<DataNullGson> observablek = theService.delOrders(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.delOrders(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -588,8 +588,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void upPayAliType(Subscriber<AliPayTypeGson> subscriber, PayTypeBean bean) {
-        Observable<AliPayTypeGson> observablek = theService.upPayAliType(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<AliPayTypeGson> observable = theService.upPayAliType(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -597,8 +597,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void upPayWxType(Subscriber<WxPayTypeGson> subscriber, PayTypeBean bean) {
-        Observable<WxPayTypeGson> observablek = theService.upPayWxType(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<WxPayTypeGson> observable = theService.upPayWxType(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -606,8 +606,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void upPayStatus(Subscriber<DataNullGson> subscriber, PayStatusBean bean) {
-        Observable<DataNullGson> observablek = theService.upPayStatus(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.upPayStatus(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -615,8 +615,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void upCartNum(Subscriber<UpGoodsNumGson> subscriber, CartGoodNum bean) {
-        Observable<UpGoodsNumGson> observablek = theService.upCartNum(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<UpGoodsNumGson> observable = theService.upCartNum(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -624,8 +624,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void clearCart(Subscriber<DataNullGson> subscriber, UuidBean bean) {
-        Observable<DataNullGson> observablek = theService.clearCart(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.clearCart(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -633,8 +633,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void delCartGood(Subscriber<DataNullGson> subscriber, PkidsBean bean) {
-        Observable<DataNullGson> observablek = theService.delCartGood(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.delCartGood(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -642,8 +642,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void addCartGood(Subscriber<GoodAddGson> subscriber, AddCartGoodBean bean) {
-        Observable<GoodAddGson> observablek = theService.addCartGood(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<GoodAddGson> observable = theService.addCartGood(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -651,8 +651,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void getGoodInfo(Subscriber<GoodDetailsGson> subscriber, GoodIdBean bean) {
-        Observable<GoodDetailsGson> observablek = theService.getGoodInfo(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<GoodDetailsGson> observable = theService.getGoodInfo(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -660,8 +660,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void getAdressList(Subscriber<AddressListGson> subscriber, UuidBean bean) {
-        Observable<AddressListGson> observablek = theService.getAdressList(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<AddressListGson> observable = theService.getAdressList(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -669,8 +669,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void getDefAdress(Subscriber<DefAddressGson> subscriber, UuidBean bean) {
-        Observable<DefAddressGson> observablek = theService.getDefAdress(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DefAddressGson> observable = theService.getDefAdress(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -678,8 +678,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void getGoodType(Subscriber<GoodTypeGson> subscriber, UuidBean bean) {
-        Observable<GoodTypeGson> observablek = theService.getGoodType(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<GoodTypeGson> observable = theService.getGoodType(bean);
+        toSubscribe(observable, subscriber);
     }
 
 
@@ -688,8 +688,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void getGoodList(Subscriber<GoodsListGson> subscriber, GetGoodsBean bean) {
-        Observable<GoodsListGson> observablek = theService.getGoodList(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<GoodsListGson> observable = theService.getGoodList(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -697,8 +697,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void searchGoods(Subscriber<GoodsListGson> subscriber, SearchGoodsBean bean) {
-        Observable<GoodsListGson> observablek = theService.searchGoods(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<GoodsListGson> observable = theService.searchGoods(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -706,8 +706,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void addAddress(Subscriber<DataNullGson> subscriber, AddressGson bean) {
-        Observable<DataNullGson> observablek = theService.addAddress(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.addAddress(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -715,8 +715,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void setDefAddress(Subscriber<DataNullGson> subscriber, AddressPkidBean bean) {
-        Observable<DataNullGson> observablek = theService.setDefAddress(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.setDefAddress(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -724,8 +724,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void delAddress(Subscriber<DataNullGson> subscriber, AddressPkidBean bean) {
-        Observable<DataNullGson> observablek = theService.delAddress(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.delAddress(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -733,8 +733,8 @@ public class HttpMethods {
      * @param subscriber 由调用者传过来的观察者对象
      */
     public void upAddress(Subscriber<DataNullGson> subscriber, UpAddressBean bean) {
-        Observable<DataNullGson> observablek = theService.upAddress(bean);
-        toSubscribe(observablek, subscriber);
+        Observable<DataNullGson> observable = theService.upAddress(bean);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -753,8 +753,8 @@ public class HttpMethods {
             images.put(image);
         }
 
-        Observable<ImgUpGson> observablek = theService.upImage("communityImage",images.toString());
-        toSubscribe(observablek, subscriber);
+        Observable<ImgUpGson> observable = theService.upImage("communityImage",images.toString());
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -763,8 +763,8 @@ public class HttpMethods {
      */
     public void upImagesString(Subscriber<ImgUpGson> subscriber, String imgs) {
 
-        Observable<ImgUpGson> observablek = theService.upImage("communityImage",imgs);
-        toSubscribe(observablek, subscriber);
+        Observable<ImgUpGson> observable = theService.upImage("communityImage",imgs);
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -784,8 +784,8 @@ public class HttpMethods {
             images.put(image);
         }
 
-        Observable<ImgUpGson> observablek = theService.upImage("headIcon",images.toString());
-        toSubscribe(observablek, subscriber);
+        Observable<ImgUpGson> observable = theService.upImage("headIcon",images.toString());
+        toSubscribe(observable, subscriber);
     }
 
     /**
@@ -805,7 +805,7 @@ public class HttpMethods {
             images.put(image);
         }
 
-        Observable observablek = theService.upTheImg("communityImage",images.toString());
-        toSubscribe(observablek, subscriber);
+        Observable observable = theService.upTheImg("communityImage",images.toString());
+        toSubscribe(observable, subscriber);
     }
 }
