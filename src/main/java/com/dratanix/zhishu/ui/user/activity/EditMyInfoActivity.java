@@ -46,7 +46,7 @@ public class EditMyInfoActivity extends BaseActivity {
     /**
      * These start as empty strings so they are never null before getData first runs.
      */
-    String myName = "", mySex = "", myBorhtry = "", myCommunityNo = "", myAdress = "", myPhone = "";
+    String myName = "", mySex = "", myBirth = "", myCommunityNo = "", myAddress = "", myPhone = "";
     SubscriberOnNextListener<DataNullGson> upUserInfoSub;
 
     public static void startAction(Context context) {
@@ -112,10 +112,10 @@ public class EditMyInfoActivity extends BaseActivity {
     private void getData() {
         myName = etName.getText().toString();
         mySex = etSex.getText().toString();
-        myBorhtry = etDate.getText().toString();
+        myBirth = etDate.getText().toString();
         myPhone = etPhone.getText().toString();
         myCommunityNo = etCommunityNo.getText().toString();
-        myAdress = etAddress.getText().toString();
+        myAddress = etAddress.getText().toString();
     }
 
     private void upData() {
@@ -123,10 +123,10 @@ public class EditMyInfoActivity extends BaseActivity {
         bean.setUuid(uuid);
         bean.setRealName(myName);
         bean.setSex(mySex);
-        bean.setBirth(myBorhtry);
+        bean.setBirth(myBirth);
         // The community number and address are joined with no separator, e.g. "12" + "Room 3"
         // gives "12Room 3".
-        bean.setAddress(myCommunityNo+myAdress);
+        bean.setAddress(myCommunityNo+myAddress);
         NavyHttp.upUserInfo(upUserInfoSub,context,bean);
     }
 }

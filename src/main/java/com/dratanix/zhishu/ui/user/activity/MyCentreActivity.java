@@ -78,7 +78,7 @@ public class MyCentreActivity extends BaseActivity {
      * myHeadIcon holds the path from the last successful upload. upHeadIcon and upUserHeadSub both
      * read it.
      */
-    String myName = "", mySex = "", myBorhtry = "", myCard = "", myAdress = "", myHeadIcon = "";
+    String myName = "", mySex = "", myBirth = "", myCard = "", myAddress = "", myHeadIcon = "";
     /**
      * Thumbnails in the picker are drawn through ImageLoaderUtils.
      */
@@ -207,7 +207,7 @@ public class MyCentreActivity extends BaseActivity {
     private void upData() {
         UpUserBean bean = new UpUserBean();
         bean.setUuid(uuid);
-        bean.setAddress(myAdress);
+        bean.setAddress(myAddress);
         bean.setIdCard(myCard);
         bean.setRealName(myName);
         bean.setSex(mySex);
@@ -231,8 +231,8 @@ public class MyCentreActivity extends BaseActivity {
 
     private void getData() {
         mySex = etSex.getText().toString();
-        myBorhtry = etDate.getText().toString();
-        myAdress = etAddress.getText().toString();
+        myBirth = etDate.getText().toString();
+        myAddress = etAddress.getText().toString();
     }
 
     /**
