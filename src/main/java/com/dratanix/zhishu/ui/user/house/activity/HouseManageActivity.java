@@ -78,11 +78,11 @@ public class HouseManageActivity extends BaseActivity {
 
     }
 
-    SubscriberOnNextListener<HouseListGson> houstListSub;
+    SubscriberOnNextListener<HouseListGson> houseListSub;
     SubscriberOnNextListener<DataNullGson> delSub;
 
     private void initListener() {
-        houstListSub = new SubscriberOnNextListener<HouseListGson>() {
+        houseListSub = new SubscriberOnNextListener<HouseListGson>() {
             @Override
             public void onNext(HouseListGson houseListGson) {
                 if (houseListGson.isSuccess()) {
@@ -140,7 +140,7 @@ public class HouseManageActivity extends BaseActivity {
         bean.setUuid(uuid);
         bean.setLimit("10");
         bean.setPage("1");
-        NavyHttp.getHouseList(houstListSub, context, bean);
+        NavyHttp.getHouseList(houseListSub, context, bean);
     }
 
     @OnClick({R.id.tv_back, R.id.image_right})

@@ -59,7 +59,7 @@ public class AddRelationActivity extends BaseActivity {
 
     AddRelationActivity context;
     SubscriberOnNextListener<DataNullGson> addRlSub;
-    SubscriberOnNextListener<HouseListGson> houstListSub;
+    SubscriberOnNextListener<HouseListGson> houseListSub;
 
     /**
      * Houses from the last successful list reply. checkData looks up the chosen alias here.
@@ -132,7 +132,7 @@ public class AddRelationActivity extends BaseActivity {
                 }
             }
         };
-        houstListSub = new SubscriberOnNextListener<HouseListGson>() {
+        houseListSub = new SubscriberOnNextListener<HouseListGson>() {
             @Override
             public void onNext(HouseListGson gson) {
                 if (gson.isSuccess()) {
@@ -221,6 +221,6 @@ public class AddRelationActivity extends BaseActivity {
         bean.setUuid(uuid);
         bean.setLimit("100");
         bean.setPage("1");
-        NavyHttp.getHouseList(houstListSub, context, bean);
+        NavyHttp.getHouseList(houseListSub, context, bean);
     }
 }
