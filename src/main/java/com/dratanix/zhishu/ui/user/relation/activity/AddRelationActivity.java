@@ -140,7 +140,7 @@ public class AddRelationActivity extends BaseActivity {
                     // duplicate houses.
                     theHouseList.clear();
                     theHouseList.addAll(gson.getData().getRoot());
-                    initOptionsItemsParkNature();
+                    initHouseOptions();
                 } else {
                     showShortToast(gson.getMessage());
                 }
@@ -196,7 +196,7 @@ public class AddRelationActivity extends BaseActivity {
     /**
      * Adds each alias as a picker option in list order, then builds the picker from them.
      */
-    private void initOptionsItemsParkNature() {
+    private void initHouseOptions() {
         for (int i = 0; i < theHouseList.size(); i++) {
             optionsHouseItems.add(theHouseList.get(i).getAlias());
         }
