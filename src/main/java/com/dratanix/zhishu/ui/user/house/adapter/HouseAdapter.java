@@ -42,14 +42,14 @@ public class HouseAdapter extends EasyLVAdapter<HouseListGson.DataBean.HouseBean
      * separator.
      */
     @Override
-    public void convert(EasyLVHolder holder, final int position, HouseListGson.DataBean.HouseBean userBean) {
+    public void convert(EasyLVHolder holder, final int position, HouseListGson.DataBean.HouseBean house) {
 
         ImageView rvDel = holder.getView(R.id.rv_del);
-        holder.setText(R.id.et_houseName, userBean.getAlias());
-        holder.setText(R.id.et_name, userBean.getApplyName());
-        holder.setText(R.id.et_phone, userBean.getApplyMobile());
-        holder.setText(R.id.et_cardnum, userBean.getApplyIdCard());
-        holder.setText(R.id.et_address, userBean.getCommunityName() + userBean.getApplyHouseNo());
+        holder.setText(R.id.et_houseName, house.getAlias());
+        holder.setText(R.id.et_name, house.getApplyName());
+        holder.setText(R.id.et_phone, house.getApplyMobile());
+        holder.setText(R.id.et_cardnum, house.getApplyIdCard());
+        holder.setText(R.id.et_address, house.getCommunityName() + house.getApplyHouseNo());
 
         // A new listener is set on every bind, so a recycled row reports the position it shows now
         // rather than the one it was first built for.
