@@ -68,9 +68,9 @@ public class CommunityListActivity extends BaseActivity implements OnRefreshList
      * Starts without a "type" extra, so initView reads null, no title matches and the publish
      * button opens nothing.
      */
-    public static void startAction(Context startActivity) {
-        Intent intent = new Intent(startActivity, CommunityListActivity.class);
-        startActivity.startActivity(intent);
+    public static void startAction(Context context) {
+        Intent intent = new Intent(context, CommunityListActivity.class);
+        context.startActivity(intent);
 
     }
 

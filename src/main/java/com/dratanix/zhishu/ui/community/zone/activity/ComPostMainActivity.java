@@ -49,9 +49,9 @@ public class ComPostMainActivity extends BaseActivity {
     /**
      * The parameter is only a Context used to launch this activity.
      */
-    public static void startAction(Context comPostLeftFragment) {
-        Intent i = new Intent(comPostLeftFragment, ComPostMainActivity.class);
-        comPostLeftFragment.startActivity(i);
+    public static void startAction(Context context) {
+        Intent i = new Intent(context, ComPostMainActivity.class);
+        context.startActivity(i);
     }
 
     @Override
