@@ -133,11 +133,11 @@ public class RepairListActivity extends BaseActivity implements OnRefreshListene
     @Override
     protected void onResume() {
         super.onResume();
-        UpBbsTypeBean costBean = new UpBbsTypeBean();
-        costBean.setUuid(uuid);
-        costBean.setPage(goPage + "");
-        costBean.setLimit(pageSize + "");
-        NavyHttp.getRepairList(communityListSub, context, costBean);
+        UpBbsTypeBean bean = new UpBbsTypeBean();
+        bean.setUuid(uuid);
+        bean.setPage(goPage + "");
+        bean.setLimit(pageSize + "");
+        NavyHttp.getRepairList(communityListSub, context, bean);
     }
 
 

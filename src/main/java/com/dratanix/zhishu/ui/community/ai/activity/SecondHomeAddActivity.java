@@ -165,19 +165,19 @@ public class SecondHomeAddActivity extends BaseActivity {
                 if (bean.isSuccess()) {
                     imgUrlList=bean.getData().getUrl();
 
-                    UpBbsPostBean costBean = new UpBbsPostBean();
-                    costBean.setUuid(uuid);
-                    costBean.setBbsType(type);
+                    UpBbsPostBean postBean = new UpBbsPostBean();
+                    postBean.setUuid(uuid);
+                    postBean.setBbsType(type);
                     // Only type "2" sends a price. Type "3" sends none.
                     if ("2".equals(type)) {
-                        costBean.setPublishPrice(etMoney.getText().toString());
+                        postBean.setPublishPrice(etMoney.getText().toString());
                     }else if ("3".equals(type)) {
 
                     }
-                    costBean.setPublisherMobile(etPhone.getText().toString());
-                    costBean.setBbsContent(etContent.getText().toString());
-                    costBean.setImagePaths(imgUrlList);
-                    NavyHttp.comPostPublish(upInfoListener, context, costBean);
+                    postBean.setPublisherMobile(etPhone.getText().toString());
+                    postBean.setBbsContent(etContent.getText().toString());
+                    postBean.setImagePaths(imgUrlList);
+                    NavyHttp.comPostPublish(upInfoListener, context, postBean);
 
                 }else {
                     showShortToast(bean.getMessage());
