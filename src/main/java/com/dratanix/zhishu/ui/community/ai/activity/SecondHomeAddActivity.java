@@ -131,7 +131,7 @@ public class SecondHomeAddActivity extends BaseActivity {
         // choosePhoto.
         ninePicturesAdapter = new NinePicturesAdapter(this, 9, new NinePicturesAdapter.OnClickAddListener() {
             @Override
-            public void onClickAdd(int positin) {
+            public void onClickAdd(int position) {
                 choosePhoto();
             }
         });
