@@ -148,8 +148,8 @@ public class PlayGameActivity extends AppCompatActivity {
             EventBus.getDefault().postSticky(bean);
 
             Gson gson =new Gson();
-            String gg = gson.toJson(new GamePriceBean(15.0));
-            Log.e("navy", "GamePriceBean=="+gg );
+            String json = gson.toJson(new GamePriceBean(15.0));
+            Log.e("navy", "GamePriceBean=="+json );
             //跳转订单页
             AddOrderLastActivity.startAction(context);
             finish();

@@ -86,8 +86,8 @@ public class PlayWebView extends BaseActivity {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         CookieSyncManager.createInstance(context);
-        CookieManager con = CookieManager.getInstance();
-        con.removeAllCookie();
+        CookieManager cookieManager = CookieManager.getInstance();
+        cookieManager.removeAllCookie();
         CookieSyncManager.getInstance().sync();
         if (webview != null) {
             webview.setWebChromeClient(null);
