@@ -22,10 +22,10 @@ public class BbsImgAdapter extends EasyLVAdapter<BbsInfoGson.BbsDetailsBean.BbsI
     }
 
     @Override
-    public void convert(EasyLVHolder easyLVHolder, int i, BbsInfoGson.BbsDetailsBean.BbsImagePathListBean layoutBean) {
+    public void convert(EasyLVHolder easyLVHolder, int i, BbsInfoGson.BbsDetailsBean.BbsImagePathListBean item) {
         ImageView mImageView= easyLVHolder.getView(R.id.imageView);
         // The image path is appended to a fixed server base, so getImagePath() must be relative to
         // the server root.
-        ImageLoaderUtils.display(mContext,mImageView,"http://203.0.113.1:8090/"+layoutBean.getImagePath());
+        ImageLoaderUtils.display(mContext,mImageView,"http://203.0.113.1:8090/"+item.getImagePath());
     }
 }

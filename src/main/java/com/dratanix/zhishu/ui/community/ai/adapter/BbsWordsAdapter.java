@@ -23,14 +23,14 @@ public class BbsWordsAdapter extends EasyLVAdapter<BbsInfoGson.BbsDetailsBean.Bb
     }
 
     @Override
-    public void convert(EasyLVHolder easyLVHolder, int i, BbsInfoGson.BbsDetailsBean.BbsCommentReplyListBean layoutBean) {
+    public void convert(EasyLVHolder easyLVHolder, int i, BbsInfoGson.BbsDetailsBean.BbsCommentReplyListBean item) {
         ImageView imgHead = easyLVHolder.getView(R.id.iv_head);
         // The head icon is joined to the same server base as the post images, so it must also be a
         // relative path.
-        ImageLoaderUtils.display(mContext, imgHead, "http://203.0.113.1:8090/" + layoutBean.getCommentHeadIcon());
-        easyLVHolder.setText(R.id.tv_name, layoutBean.getCommentRealName());
-        easyLVHolder.setText(R.id.tv_words, layoutBean.getCommentReply());
+        ImageLoaderUtils.display(mContext, imgHead, "http://203.0.113.1:8090/" + item.getCommentHeadIcon());
+        easyLVHolder.setText(R.id.tv_name, item.getCommentRealName());
+        easyLVHolder.setText(R.id.tv_words, item.getCommentReply());
         // The time string is shown exactly as received; no formatting happens here.
-        easyLVHolder.setText(R.id.tv_time, layoutBean.getGmtCommentTime());
+        easyLVHolder.setText(R.id.tv_time, item.getGmtCommentTime());
     }
 }

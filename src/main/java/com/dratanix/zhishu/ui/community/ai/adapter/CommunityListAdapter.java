@@ -30,19 +30,19 @@ public class CommunityListAdapter extends EasyLVAdapter<CommunityListGson.DataBe
     }
 
     @Override
-    public void convert(EasyLVHolder easyLVHolder, int i, final CommunityListGson.DataBean.BbsInfoBean layoutBean) {
-        easyLVHolder.setText(R.id.tv_content, layoutBean.getBbsContent());
-        easyLVHolder.setText(R.id.tv_name, layoutBean.getRealName());
-        easyLVHolder.setText(R.id.tv_time, layoutBean.getGmtCreate());
+    public void convert(EasyLVHolder easyLVHolder, int i, final CommunityListGson.DataBean.BbsInfoBean item) {
+        easyLVHolder.setText(R.id.tv_content, item.getBbsContent());
+        easyLVHolder.setText(R.id.tv_name, item.getRealName());
+        easyLVHolder.setText(R.id.tv_time, item.getGmtCreate());
 
         SpeedRecyclerView mRecyclerView = easyLVHolder.getView(R.id.recyclerView);
         ImageView imgHead = easyLVHolder.getView(R.id.iv_head);
         LinearLayout llFather = easyLVHolder.getView(R.id.ll_father);
-        ImageLoaderUtils.display(mContext, imgHead, "http://203.0.113.1:8090/" + layoutBean.getHeadIcon());
+        ImageLoaderUtils.display(mContext, imgHead, "http://203.0.113.1:8090/" + item.getHeadIcon());
 
         // getBbsImagePathList() must not be null. Visibility is set on both branches because
         // ListView reuses row views, which may still hold the previous row's state.
-        if (layoutBean.getBbsImagePathList().size() == 0) {
+        if (item.getBbsImagePathList().size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
         } else {
             mRecyclerView.setVisibility(View.VISIBLE);
@@ -52,14 +52,14 @@ public class CommunityListAdapter extends EasyLVAdapter<CommunityListGson.DataBe
             mRecyclerView.setLayoutManager(linearLayoutManager);
             // mAdapter is shared by all rows, so after binding it points at the last bound row's
             // image adapter.
-            mAdapter = new BbsImgsAdapter(context, layoutBean.getBbsImagePathList());
+            mAdapter = new BbsImgsAdapter(context, item.getBbsImagePathList());
             mRecyclerView.setAdapter(mAdapter);
 
             mAdapter.setListener(new BbsImgsAdapter.BbsImgsOnClickListener() {
                 @Override
                 public void toLook(int position) {
                     // The tapped position is ignored; any image opens the whole post.
-                    toPage("" + layoutBean.getId());
+                    toPage("" + item.getId());
                 }
             });
         }
@@ -70,7 +70,7 @@ public class CommunityListAdapter extends EasyLVAdapter<CommunityListGson.DataBe
             public void onClick(View view) {
                 // The listener is set again on every bind so a reused row opens the post it now
                 // shows.
-                toPage("" + layoutBean.getId());
+                toPage("" + item.getId());
             }
         });
 
