@@ -101,12 +101,12 @@ public class AllCommunityListActivity extends BaseActivity {
         };
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 BindCommunityBean bean=new BindCommunityBean();
                 bean.setUuid(uuid);
                 // The position indexes theList directly, because the adapter shows exactly that
                 // list. Appending "" sends the number as a String whatever its type.
-                bean.setCommunityNo(theList.get(i).getCommunityNo()+"");
+                bean.setCommunityNo(theList.get(position).getCommunityNo()+"");
                 NavyHttp.bindCommunity(bindSub,context,bean);
             }
         });
