@@ -30,7 +30,7 @@ public class EditMyInfoActivity$$ViewBinder<T extends EditMyInfoActivity> implem
         target.etDate = finder.castView(view, R.id.et_date, "field 'etDate'");
         view = finder.findRequiredView(source, R.id.et_phone, "field 'etPhone' and method 'onClick'");
         target.etPhone = finder.castView(view, R.id.et_phone, "field 'etPhone'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);
@@ -42,7 +42,7 @@ public class EditMyInfoActivity$$ViewBinder<T extends EditMyInfoActivity> implem
         target.etAddress = finder.castView(view, R.id.et_address, "field 'etAddress'");
         view = finder.findRequiredView(source, R.id.bt_ok, "field 'btOk' and method 'onClick'");
         target.btOk = finder.castView(view, R.id.bt_ok, "field 'btOk'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

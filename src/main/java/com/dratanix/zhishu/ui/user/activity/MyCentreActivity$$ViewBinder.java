@@ -23,7 +23,7 @@ public class MyCentreActivity$$ViewBinder<T extends MyCentreActivity> implements
         target.ntb = finder.castView(view, R.id.ntb, "field 'ntb'");
         view = finder.findRequiredView(source, R.id.iv_head, "field 'ivHead' and method 'onClick'");
         target.ivHead = finder.castView(view, R.id.iv_head, "field 'ivHead'");
-        ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClick(p0);

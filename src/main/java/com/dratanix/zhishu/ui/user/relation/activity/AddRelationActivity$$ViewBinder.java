@@ -32,7 +32,7 @@ public class AddRelationActivity$$ViewBinder<T extends AddRelationActivity> impl
     // taps.
     view = finder.findRequiredView(source, R.id.et_address, "field 'etAddress' and method 'onClick'");
     target.etAddress = finder.castView(view, R.id.et_address, "field 'etAddress'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -40,7 +40,7 @@ public class AddRelationActivity$$ViewBinder<T extends AddRelationActivity> impl
     });
     view = finder.findRequiredView(source, R.id.bt_ok, "field 'btOk' and method 'onClick'");
     target.btOk = finder.castView(view, R.id.bt_ok, "field 'btOk'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -48,7 +48,7 @@ public class AddRelationActivity$$ViewBinder<T extends AddRelationActivity> impl
     });
     // tv_back has no field; only its click is bound.
     view = finder.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -20,7 +20,7 @@ public class RelationManageActivity$$ViewBinder<T extends RelationManageActivity
     // taps.
     view = finder.findRequiredView(source, R.id.image_right, "field 'ivRight' and method 'onClick'");
     target.ivRight = finder.castView(view, R.id.image_right, "field 'ivRight'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -29,7 +29,7 @@ public class RelationManageActivity$$ViewBinder<T extends RelationManageActivity
     view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
     target.listView = finder.castView(view, R.id.listView, "field 'listView'");
     view = finder.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
