@@ -38,12 +38,13 @@ public class ComPostMainActivity extends BaseActivity {
     @Bind(R.id.ll)
     LinearLayout ll;
     /**
-     * Replaced by f1 in initView, so the first switch hides f1 rather than this blank fragment.
+     * Replaced by leftFragment in initView, so the first switch hides leftFragment rather than this
+     * blank fragment.
      */
     private Fragment fromFragment = new Fragment();
     private FragmentManager manager;
-    ComPostLeftFragment f1;
-    ComPostRightFragment f2;
+    ComPostLeftFragment leftFragment;
+    ComPostRightFragment rightFragment;
     ComPostMainActivity context;
 
     /**
@@ -71,11 +72,11 @@ public class ComPostMainActivity extends BaseActivity {
         ntb.setRightImagSrc(R.drawable.icon_camera);
         ntb.setRightImagVisibility(true);
         manager = getSupportFragmentManager();
-        f1 = new ComPostLeftFragment();
+        leftFragment = new ComPostLeftFragment();
         // The first tab's fragment is added directly and recorded as current, so later switches
         // start from it.
-        manager.beginTransaction().add(R.id.ll, f1).commit();
-        fromFragment = f1;
+        manager.beginTransaction().add(R.id.ll, leftFragment).commit();
+        fromFragment = leftFragment;
     }
 
     /**
@@ -95,10 +96,10 @@ public class ComPostMainActivity extends BaseActivity {
                 bt2.setVisibility(View.GONE);
                 // Each tab's fragment is created once and reused, so it keeps its state across
                 // switches.
-                if (f1 == null) {
-                    f1 = new ComPostLeftFragment();
+                if (leftFragment == null) {
+                    leftFragment = new ComPostLeftFragment();
                 }
-                switchContent(f1);
+                switchContent(leftFragment);
                 break;
             case R.id.ll2:
                 tv2.setTextSize(18);
@@ -107,10 +108,10 @@ public class ComPostMainActivity extends BaseActivity {
                 tv2.setTextColor(getResources().getColor(R.color.tv_404040));
                 bt2.setVisibility(View.VISIBLE);
                 bt1.setVisibility(View.GONE);
-                if (f2 == null) {
-                    f2 = new ComPostRightFragment();
+                if (rightFragment == null) {
+                    rightFragment = new ComPostRightFragment();
                 }
-                switchContent(f2);
+                switchContent(rightFragment);
                 break;
             case R.id.tv_back:
                 this.finish();
