@@ -68,10 +68,10 @@ public class EditMyInfoActivity extends BaseActivity {
     public void initView() {
         context = this;
         ntb.setTitleText("修改资料");
-        initListner();
+        initListener();
     }
 
-    private void initListner() {
+    private void initListener() {
         upUserInfoSub = new SubscriberOnNextListener<DataNullGson>() {
             @Override
             public void onNext(DataNullGson gson) {
