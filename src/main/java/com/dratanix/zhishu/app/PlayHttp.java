@@ -102,11 +102,11 @@ public class PlayHttp {
     }
 
     /**
-     * The parameter named list is a single Bitmap, passed to upUseIcon as is. Any scaling or
+     * The single Bitmap is passed to upUseIcon as is. Any scaling or
      * compression must happen before this call or inside PlayBuyHttpMethods.
      */
-    public static void upHead(SubscriberOnNextListener<ImgUpGson> onNextListener, Context mContext, Bitmap list, String uuid) {
-        PlayBuyHttpMethods.getInstance().upUseIcon(new NavyProgressSubscriber<ImgUpGson>(onNextListener, mContext), list, uuid);
+    public static void upHead(SubscriberOnNextListener<ImgUpGson> onNextListener, Context mContext, Bitmap bitmap, String uuid) {
+        PlayBuyHttpMethods.getInstance().upUseIcon(new NavyProgressSubscriber<ImgUpGson>(onNextListener, mContext), bitmap, uuid);
 
     }
 
