@@ -12,8 +12,8 @@ public class MySharedPreferences {
      * Part of the version file name; changing it switches to a different file, so the stored
      * update state starts over.
      */
-    private static int isClearSp = 2;
-    public static String Version = "version"+isClearSp;//版本信息sp文件名
+    private static int spFileVersion = 2;
+    public static String Version = "version"+spFileVersion;//版本信息sp文件名
 
     public static UserBean getUserBean(Context context){
         SharedPreferences spNet = context.getSharedPreferences(MySharedPreferences.USER, 0);
