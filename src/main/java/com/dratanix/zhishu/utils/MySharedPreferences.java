@@ -20,7 +20,6 @@ public class MySharedPreferences {
         String userJson = spNet.getString("userInfo","");
         Gson gson = new Gson();
         // Gson returns null for empty input, so this is null when no user is stored.
-        UserBean loginGson = gson.fromJson(userJson, UserBean.class);
-        return loginGson;
+        return gson.fromJson(userJson, UserBean.class);
     }
 }
