@@ -25,7 +25,7 @@ public class Utils {
     /**
      * 选择器: 选中的文字填进点开它的那个TextView
      */
-    public static OptionsPickerView<String> crearPV(Context context, final ArrayList<String> items) {
+    public static OptionsPickerView<String> createPV(Context context, final ArrayList<String> items) {
         OptionsPickerView<String> pv = new OptionsPickerView.Builder(context, new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {

@@ -200,7 +200,7 @@ public class AddRelationActivity extends BaseActivity {
         for (int i = 0; i < theHouseList.size(); i++) {
             optionsHouseItems.add(theHouseList.get(i).getAlias());
         }
-        pvHouse = Utils.crearPV(context, optionsHouseItems);
+        pvHouse = Utils.createPV(context, optionsHouseItems);
     }
 
     private void upData() {
