@@ -182,12 +182,12 @@ public class DialogUtils {
         dialog.getWindow().setAttributes(params);
         dialog.setContentView(view);
         TextView name = (TextView) view.findViewById(R.id.tv_name);
-        TextView tvPrice = (TextView) view.findViewById(R.id.tv_count);
+        TextView tvCount = (TextView) view.findViewById(R.id.tv_count);
         TextView tvFen = (TextView) view.findViewById(R.id.tv_fen);
         TextView tvGameInfo = (TextView) view.findViewById(R.id.tv_gameInfo);
         name.setText(bean.getGamesName());
         // Example: a games count of 12 shows "人气：12人在玩".
-        tvPrice.setText("人气："+bean.getGamesCount()+"人在玩");
+        tvCount.setText("人气："+bean.getGamesCount()+"人在玩");
         tvFen.setText(bean.getConsumeIntegral()+"把");
         tvGameInfo.setText(bean.getGamesDesc());
         ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
