@@ -24,8 +24,6 @@ import com.galmevik.subscribers.SubscriberOnNextListener;
 import java.io.File;
 import java.util.Arrays;
 
-import org.json.JSONObject;
-
 /**
  * Checks the server version, prompts for an update, downloads the APK with DownloadManager and
  * installs it only if package name and signing certificates match the running app.
@@ -78,7 +76,6 @@ public class DownLoadingManager  {
             public void onNext(TheVersonGson observer) {
                 // Responses not marked successful are ignored: no dialog and no jump.
                 if (observer.isSuccess()) {
-                    JSONObject jsStr = new JSONObject();
                     m_newVerCode = Integer.valueOf(observer.getData().getVersionCode());
                     m_newVerName = observer.getData().getVersionName();
                     m_newVerPath = observer.getData().getVersionPath();
