@@ -366,7 +366,7 @@ public class DownLoadingManager  {
      * archive gives false.
      */
     private boolean compare(PackageInfo apkInfo) {
-        boolean downloadUrl = false;
+        boolean isNewer = false;
         if (apkInfo != null) {
             int presentVersionCode;
             int apkVersionCode;
@@ -374,10 +374,10 @@ public class DownLoadingManager  {
             apkVersionCode = apkInfo.versionCode;
 
             if (apkVersionCode >  presentVersionCode) {
-                downloadUrl = true;
+                isNewer = true;
             }
         }
-        return downloadUrl;
+        return isNewer;
     }
     /**
      * Returns 0 if the package cannot be found.
