@@ -57,7 +57,7 @@ public class SplashActivity extends BaseNoActivity {
             // an object rather than a missing key. islogin stays false.
             if(!isLogin){
                 Gson gson = new Gson();
-                com.jaydenxiao.common.bean.ZhiShuUser bean = new ZhiShuUser();
+                ZhiShuUser bean = new ZhiShuUser();
                 sp.edit().putString("userInfo",gson.toJson(bean)).commit();
                 sp.edit().putBoolean("islogin",false).commit();
             }
