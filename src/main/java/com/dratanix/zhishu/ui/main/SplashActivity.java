@@ -18,7 +18,7 @@ import com.qualetix.shopapp.ui.shop.activity.PlayBuyMainActivity;
  */
 public class SplashActivity extends BaseNoActivity {
     SplashActivity context;
-    SubscriberOnNextListener<PlayUserLoginGson> checkSmsListener;
+    SubscriberOnNextListener<PlayUserLoginGson> loginListener;
 
     @Override
     public int getLayoutId() {
@@ -33,7 +33,7 @@ public class SplashActivity extends BaseNoActivity {
     @Override
     public void initView() {
         context = this;
-        checkSmsListener = new SubscriberOnNextListener<PlayUserLoginGson>() {
+        loginListener = new SubscriberOnNextListener<PlayUserLoginGson>() {
 
             @Override
             public void onNext(PlayUserLoginGson bean) {
