@@ -92,12 +92,12 @@ public class GetSmsActivity extends BaseNoActivity {
                 break;
             case R.id.bt_getSms:
                 if (!Utils.isAgainClick()) {
-                    String usrName = etPhone.getText().toString();
-                    if (TextUtils.isEmpty(usrName)) {
+                    String phone = etPhone.getText().toString();
+                    if (TextUtils.isEmpty(phone)) {
                         Utils.showToast(context, "请输入手机号");
                         return;
                     }
-                    if (!Utils.isPhoneNumber(usrName)) {
+                    if (!Utils.isPhoneNumber(phone)) {
                         Utils.showToast(context, "手机号格式错误");
                         return;
                     }
