@@ -87,10 +87,10 @@ public class ChangePhoneActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.bt_getSms:
                 if (!Utils.isAgainClick()) {
-                    String usrName = etNewPhone.getText().toString();
-                    if (TextUtils.isEmpty(usrName)) {
+                    String phone = etNewPhone.getText().toString();
+                    if (TextUtils.isEmpty(phone)) {
                         Utils.showToast(context, "请输入手机号");
-                    } else if (!Utils.isPhoneNumber(usrName)) {
+                    } else if (!Utils.isPhoneNumber(phone)) {
                         Utils.showToast(context, "手机号格式错误");
                     }else {
                         getSms();
