@@ -73,7 +73,7 @@ public class HomeActivity extends BaseActivity {
     private long exitTime = 0;
     public SharedPreferences sp;
     GouHomeFragment homeFragment;
-    com.dratanix.zhishu.ui.main.fragment.GameFragment commnuityFragment;
+    GameFragment commnuityFragment;
     ShopTypeGoodsFragment shopFragment;
     PlayBuyMineFragment mineFragment;
     private static int tabLayoutHeight;
@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity {
                 iv2.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_community_red));
                 tv2.setTextColor(getResources().getColor(R.color.main_color));
                 if (commnuityFragment == null) {
-                    commnuityFragment = new com.dratanix.zhishu.ui.main.fragment.GameFragment();
+                    commnuityFragment = new GameFragment();
                 }
                 isWho = 2;
                 switchContent(commnuityFragment);
@@ -274,8 +274,8 @@ public class HomeActivity extends BaseActivity {
         super.onAttachFragment(fragment);
         if (homeFragment == null && fragment instanceof GouHomeFragment) {
             homeFragment = (GouHomeFragment) fragment;
-        } else if (commnuityFragment == null && fragment instanceof com.dratanix.zhishu.ui.main.fragment.GameFragment) {
-            commnuityFragment = (com.dratanix.zhishu.ui.main.fragment.GameFragment) fragment;
+        } else if (commnuityFragment == null && fragment instanceof GameFragment) {
+            commnuityFragment = (GameFragment) fragment;
         } else if (shopFragment == null && fragment instanceof ShopTypeGoodsFragment) {
             shopFragment = (ShopTypeGoodsFragment) fragment;
         }
@@ -330,13 +330,13 @@ public class HomeActivity extends BaseActivity {
         int currentTabPosition = 0;
         if (savedInstanceState != null) {
             homeFragment = (GouHomeFragment) getSupportFragmentManager().findFragmentByTag("newsMainFragment");
-            commnuityFragment = (com.dratanix.zhishu.ui.main.fragment.GameFragment) getSupportFragmentManager().findFragmentByTag("photosMainFragment");
+            commnuityFragment = (GameFragment) getSupportFragmentManager().findFragmentByTag("photosMainFragment");
             shopFragment = (ShopTypeGoodsFragment) getSupportFragmentManager().findFragmentByTag("videoMainFragment");
             mineFragment = (PlayBuyMineFragment) getSupportFragmentManager().findFragmentByTag("careMainFragment");
             currentTabPosition = savedInstanceState.getInt(HOME_CURRENT_TAB_POSITION);
         } else {
             homeFragment = new GouHomeFragment();
-            commnuityFragment = new com.dratanix.zhishu.ui.main.fragment.GameFragment();
+            commnuityFragment = new GameFragment();
             shopFragment = new ShopTypeGoodsFragment();
             mineFragment = new PlayBuyMineFragment();
             transaction.add(R.id.fl_body, homeFragment, "newsMainFragment");
