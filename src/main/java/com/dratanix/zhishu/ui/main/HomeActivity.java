@@ -73,7 +73,7 @@ public class HomeActivity extends BaseActivity {
     private long exitTime = 0;
     public SharedPreferences sp;
     GouHomeFragment homeFragment;
-    GameFragment commnuityFragment;
+    GameFragment gameFragment;
     ShopTypeGoodsFragment shopFragment;
     PlayBuyMineFragment mineFragment;
     private static int tabLayoutHeight;
@@ -193,11 +193,11 @@ public class HomeActivity extends BaseActivity {
                 initImageView();
                 iv2.setBackgroundDrawable(getResources().getDrawable(R.drawable.icon_community_red));
                 tv2.setTextColor(getResources().getColor(R.color.main_color));
-                if (commnuityFragment == null) {
-                    commnuityFragment = new GameFragment();
+                if (gameFragment == null) {
+                    gameFragment = new GameFragment();
                 }
                 isWho = 2;
-                switchContent(commnuityFragment);
+                switchContent(gameFragment);
                 break;
             case R.id.rl3:
                 initImageView();
@@ -274,8 +274,8 @@ public class HomeActivity extends BaseActivity {
         super.onAttachFragment(fragment);
         if (homeFragment == null && fragment instanceof GouHomeFragment) {
             homeFragment = (GouHomeFragment) fragment;
-        } else if (commnuityFragment == null && fragment instanceof GameFragment) {
-            commnuityFragment = (GameFragment) fragment;
+        } else if (gameFragment == null && fragment instanceof GameFragment) {
+            gameFragment = (GameFragment) fragment;
         } else if (shopFragment == null && fragment instanceof ShopTypeGoodsFragment) {
             shopFragment = (ShopTypeGoodsFragment) fragment;
         }
@@ -330,17 +330,17 @@ public class HomeActivity extends BaseActivity {
         int currentTabPosition = 0;
         if (savedInstanceState != null) {
             homeFragment = (GouHomeFragment) getSupportFragmentManager().findFragmentByTag("newsMainFragment");
-            commnuityFragment = (GameFragment) getSupportFragmentManager().findFragmentByTag("photosMainFragment");
+            gameFragment = (GameFragment) getSupportFragmentManager().findFragmentByTag("photosMainFragment");
             shopFragment = (ShopTypeGoodsFragment) getSupportFragmentManager().findFragmentByTag("videoMainFragment");
             mineFragment = (PlayBuyMineFragment) getSupportFragmentManager().findFragmentByTag("careMainFragment");
             currentTabPosition = savedInstanceState.getInt(HOME_CURRENT_TAB_POSITION);
         } else {
             homeFragment = new GouHomeFragment();
-            commnuityFragment = new GameFragment();
+            gameFragment = new GameFragment();
             shopFragment = new ShopTypeGoodsFragment();
             mineFragment = new PlayBuyMineFragment();
             transaction.add(R.id.fl_body, homeFragment, "newsMainFragment");
-            transaction.add(R.id.fl_body, commnuityFragment, "photosMainFragment");
+            transaction.add(R.id.fl_body, gameFragment, "photosMainFragment");
             transaction.add(R.id.fl_body, shopFragment, "videoMainFragment");
             transaction.add(R.id.fl_body, mineFragment, "careMainFragment");
         }
@@ -362,7 +362,7 @@ public class HomeActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (position) {
             case 0:
-                transaction.hide(commnuityFragment);
+                transaction.hide(gameFragment);
                 transaction.hide(shopFragment);
                 transaction.hide(mineFragment);
 
@@ -376,12 +376,12 @@ public class HomeActivity extends BaseActivity {
                 transaction.hide(mineFragment);
 
                 //显示游戏Fragment
-                transaction.show(commnuityFragment);
+                transaction.show(gameFragment);
                 transaction.commitAllowingStateLoss();
                 break;
             case 2:
                 transaction.hide(mineFragment);
-                transaction.hide(commnuityFragment);
+                transaction.hide(gameFragment);
                 transaction.hide(homeFragment);
                 //显示分类Fragment
                 transaction.show(shopFragment);
@@ -389,7 +389,7 @@ public class HomeActivity extends BaseActivity {
                 break;
             case 3:
                 transaction.hide(homeFragment);
-                transaction.hide(commnuityFragment);
+                transaction.hide(gameFragment);
                 transaction.hide(shopFragment);
                 //显示我的Fragment
                 transaction.show(mineFragment);
