@@ -75,7 +75,7 @@ public class HomeFragment extends BaseFragment {
     @Bind(R.id.id_recyclerview)
     RecyclerView recyclerView;
     CardAdapter mAdapter;
-    HousekeepingAdapter houseApater;
+    HousekeepingAdapter houseAdapter;
     GameGoodAdapter gameAdapter;
     private List<AdImgsGson.DataBean.AdImageBean> adImgBeanList =new ArrayList<>();
     private List<HomeAllItemGson.DataBean.BbsListBean> mList=new ArrayList<>();
@@ -143,8 +143,8 @@ public class HomeFragment extends BaseFragment {
         mRecyclerView.setAdapter(mAdapter);
 
         //家政适配器
-        houseApater = new HousekeepingAdapter(getActivity(), houseList);
-        listViewHome.setAdapter(houseApater);
+        houseAdapter = new HousekeepingAdapter(getActivity(), houseList);
+        listViewHome.setAdapter(houseAdapter);
 
         mCardScaleHelper = new CardScaleHelper();
         mCardScaleHelper.setCurrentItemPos(2);
@@ -191,7 +191,7 @@ public class HomeFragment extends BaseFragment {
                     secondHeandList.addAll(gson.getData().get(2).getBbsList());
                     // Each adapter is notified once, after all of its data is in place.
                     mAdapter.notifyDataSetChanged();
-                    houseApater.notifyDataSetChanged();
+                    houseAdapter.notifyDataSetChanged();
                     gameAdapter.notifyDataSetChanged();
                 }else {
                     showShortToast(gson.getMessage());
