@@ -22,19 +22,19 @@ public class ChangePhoneActivity$$ViewBinder<T extends ChangePhoneActivity> impl
     view = finder.findRequiredView(source, R.id.et_new_phone, "field 'etNewPhone'");
     target.etNewPhone = finder.castView(view, R.id.et_new_phone, "field 'etNewPhone'");
     view = finder.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.bt_getSms, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_ok, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }

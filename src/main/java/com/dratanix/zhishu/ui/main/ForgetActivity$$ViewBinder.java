@@ -21,13 +21,13 @@ public class ForgetActivity$$ViewBinder<T extends ForgetActivity> implements But
     target.etPasswordSure = finder.castView(view, R.id.et_password_sure, "field 'etPasswordSure'");
     view = finder.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onClick'");
     target.tvOk = finder.castView(view, R.id.tv_ok, "field 'tvOk'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
         target.onClick(p0);
       }
