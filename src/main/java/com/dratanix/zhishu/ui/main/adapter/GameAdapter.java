@@ -23,10 +23,10 @@ public class GameAdapter extends EasyLVAdapter<GameListGson.DataBean.RowsBean> {
 
     @Override
     public void convert(EasyLVHolder viewHolder, int position, GameListGson.DataBean.RowsBean item) {
-        ImageView newsLogo = (ImageView) viewHolder.getView(R.id.imageView);
+        ImageView gameImage = (ImageView) viewHolder.getView(R.id.imageView);
         // The picture path is appended straight after the base, which has no trailing slash, so
         // stored paths must begin with a slash.
-        ImageLoaderUtils.display(mContext, newsLogo, "http://192.168.0.116:9090/ec-api"+item.getGamesPicUrl());
+        ImageLoaderUtils.display(mContext, gameImage, "http://192.168.0.116:9090/ec-api"+item.getGamesPicUrl());
 
         viewHolder.setText(R.id.tv_title,item.getGamesName());
 
