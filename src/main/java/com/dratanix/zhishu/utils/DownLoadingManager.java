@@ -73,14 +73,14 @@ public class DownLoadingManager  {
         upDialog = Utils.createLoadingDialog(mContext, "正在努力下载中，请耐心等待……");
         sub = new SubscriberOnNextListener<TheVersonGson>() {
             @Override
-            public void onNext(TheVersonGson observer) {
+            public void onNext(TheVersonGson gson) {
                 // Responses not marked successful are ignored: no dialog and no jump.
-                if (observer.isSuccess()) {
-                    m_newVerCode = Integer.valueOf(observer.getData().getVersionCode());
-                    m_newVerName = observer.getData().getVersionName();
-                    m_newVerPath = observer.getData().getVersionPath();
+                if (gson.isSuccess()) {
+                    m_newVerCode = Integer.valueOf(gson.getData().getVersionCode());
+                    m_newVerName = gson.getData().getVersionName();
+                    m_newVerPath = gson.getData().getVersionPath();
                     // "1" marks a forced update; any other value, including null, means optional.
-                    if ("1".equals(observer.getData().getIsUpdating())) {
+                    if ("1".equals(gson.getData().getIsUpdating())) {
                         updateStyle = false;
                     } else {
                         updateStyle = true;
