@@ -184,15 +184,15 @@ public class DownLoadingManager  {
     protected void showUpdataDialog(final boolean style) {
         // style only picks the wording; the buttons branch on the field updateStyle, which
         // getVersion sets before calling this.
-        AlertDialog.Builder builer = new AlertDialog.Builder(mContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         if (style) {
-            builer.setTitle("版本升级");
-            builer.setMessage("发现最新版,建议立即更新使用");
+            builder.setTitle("版本升级");
+            builder.setMessage("发现最新版,建议立即更新使用");
         } else {
-            builer.setTitle("强制更新");
-            builer.setMessage("发现最新版本,请立即更新");
+            builder.setTitle("强制更新");
+            builder.setMessage("发现最新版本,请立即更新");
         }
-        builer.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Only optional updates show the floating progress bar.
@@ -208,7 +208,7 @@ public class DownLoadingManager  {
                 }
             }
         });
-        builer.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (updateStyle) {
@@ -227,7 +227,7 @@ public class DownLoadingManager  {
             }
         });
 
-        final AlertDialog dialog = builer.create();
+        final AlertDialog dialog = builder.create();
         if(mContext!=null){
             dialog.show();
         }
