@@ -310,7 +310,7 @@ public class HomeActivity extends BaseActivity {
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                SwitchTo(position);
+                switchTo(position);
             }
 
             @Override
@@ -346,7 +346,7 @@ public class HomeActivity extends BaseActivity {
         }
         transaction.commit();
         fromFragment = homeFragment;
-        SwitchTo(currentTabPosition);
+        switchTo(currentTabPosition);
         tabLayout.setCurrentTab(currentTabPosition);
     }
 
@@ -355,7 +355,7 @@ public class HomeActivity extends BaseActivity {
      *
      * @param position
      */
-    private void SwitchTo(int position) {
+    private void switchTo(int position) {
         //记录当前的position
         LogUtils.logd("主页菜单position" + position);
         //实现Fragment跳转
