@@ -67,7 +67,7 @@ public class AppApplication extends Application {
     }
 
     /** 关闭所有界面 */
-    public static void finishAllAtivity() {
+    public static void finishAllActivity() {
         finish();
     }
 
@@ -77,7 +77,7 @@ public class AppApplication extends Application {
     }
 
     /** 关闭订单详情界面 */
-    public static void finishOderInfos() {
+    public static void finishOrderInfos() {
         finish(OneOrderInfoActivity.class, PlayOrderDetailActivity.class, PlayOrderInfoActivity.class);
     }
 

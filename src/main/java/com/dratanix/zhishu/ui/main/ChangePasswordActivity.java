@@ -71,7 +71,7 @@ public class ChangePasswordActivity extends BaseActivity {
                 if (bean.isSuccess()) {
                     SharedPreferences sp = getSharedPreferences("user", Context.MODE_APPEND);
                     sp.edit().putBoolean("islogin", false).commit();
-                    AppApplication.finishAllAtivity();
+                    AppApplication.finishAllActivity();
                     Intent intent = new Intent(context, LoginActivity.class);
                     startActivity(intent);
                     showShortToast("修改密码成功,请用新密码重新登陆");

@@ -70,7 +70,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 if (gson.isSuccess()) {
                     SharedPreferences sp = getSharedPreferences("user", Context.MODE_APPEND);
                     sp.edit().putBoolean("islogin", false).commit();
-                    AppApplication.finishAllAtivity();
+                    AppApplication.finishAllActivity();
                     Intent intent = new Intent(context, LoginActivity.class);
                     startActivity(intent);
                     showShortToast("更换手机成功,请用新手机号重新登陆");

@@ -111,7 +111,7 @@ public class HomeActivity extends BaseActivity {
                     //将登录标识置为false
                     SharedPreferences sp = getSharedPreferences("user", MODE_APPEND);
                     sp.edit().putBoolean("islogin", false).commit();
-                    AppApplication.finishAllAtivity();
+                    AppApplication.finishAllActivity();
                     Intent intent = new Intent(context, LoginActivity.class);
                     startActivity(intent);
                     DialogUtils.getDialog().dismiss();
@@ -288,7 +288,7 @@ public class HomeActivity extends BaseActivity {
                 showShortToast("再按一次退出程序");
                 exitTime = System.currentTimeMillis();
             } else {
-                AppApplication.finishAllAtivity();
+                AppApplication.finishAllActivity();
             }
             return true;
         }

@@ -351,7 +351,7 @@ public class PlayBuyMainActivity extends BaseActivity {
                 showShortToast("再按一次退出程序");
                 exitTime = System.currentTimeMillis();
             } else {
-                AppApplication.finishAllAtivity();
+                AppApplication.finishAllActivity();
             }
             // Consumes the back key so default handling does not finish the activity.
             return true;

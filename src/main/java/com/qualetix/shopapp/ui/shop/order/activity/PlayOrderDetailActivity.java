@@ -137,7 +137,7 @@ public class PlayOrderDetailActivity extends BaseActivity {
             public void onNext(DataNullGson gson) {
                 if (gson.isSuccess()) {
                     showShortToast("再来一单成功");
-                    AppApplication.finishOderInfos();
+                    AppApplication.finishOrderInfos();
                 } else {
                     showShortToast(gson.getMessage());
                 }

@@ -147,7 +147,7 @@ public class PlayOrderInfoActivity extends BaseActivity {
             public void onNext(DataNullGson gson) {
                 if (gson.isSuccess()) {
                     showShortToast("再来一单成功");
-                    AppApplication.finishOderInfos();
+                    AppApplication.finishOrderInfos();
                 } else {
                     showShortToast(gson.getMessage());
                 }
