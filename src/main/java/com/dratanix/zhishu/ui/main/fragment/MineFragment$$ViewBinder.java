@@ -11,7 +11,7 @@ import com.dratanix.zhishu.R;
 /**
  * Binds MineFragment's three views. None of them gets a click listener.
  */
-public class MineFragment$$ViewBinder<T extends com.dratanix.zhishu.ui.main.fragment.MineFragment> implements ButterKnife.ViewBinder<T> {
+public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
