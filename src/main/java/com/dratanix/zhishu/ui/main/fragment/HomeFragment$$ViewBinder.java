@@ -17,7 +17,7 @@ import com.youth.banner.Banner;
 /**
  * Binds HomeFragment's views and routes clicks from six views to onClick.
  */
-public class HomeFragment$$ViewBinder<T extends com.dratanix.zhishu.ui.main.fragment.HomeFragment> implements ButterKnife.ViewBinder<T> {
+public class HomeFragment$$ViewBinder<T extends HomeFragment> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
