@@ -81,7 +81,7 @@ public class HomeFragment extends BaseFragment {
     private List<HomeAllItemGson.DataBean.BbsListBean> mList=new ArrayList<>();
     private List<HomeAllItemGson.DataBean.BbsListBean> houseList=new ArrayList<>();
     private List<HomeAllItemGson.DataBean.BbsListBean> secondList=new ArrayList<>();
-    private List<HomeAllItemGson.DataBean.BbsListBean> secondHeandList=new ArrayList<>();
+    private List<HomeAllItemGson.DataBean.BbsListBean> secondHandList=new ArrayList<>();
     SubscriberOnNextListener<AdImgsGson> sub;
     SubscriberOnNextListener<HomeAllItemGson> homeAllSub;
     private CardScaleHelper mCardScaleHelper =null;
@@ -188,7 +188,7 @@ public class HomeFragment extends BaseFragment {
                     // Runs after secondList is refilled because it reads from it.
                     addSecondView();
                     houseList.addAll(gson.getData().get(2).getBbsList());
-                    secondHeandList.addAll(gson.getData().get(2).getBbsList());
+                    secondHandList.addAll(gson.getData().get(2).getBbsList());
                     // Each adapter is notified once, after all of its data is in place.
                     mAdapter.notifyDataSetChanged();
                     houseAdapter.notifyDataSetChanged();
