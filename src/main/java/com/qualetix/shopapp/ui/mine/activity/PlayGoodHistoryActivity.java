@@ -69,9 +69,9 @@ public class PlayGoodHistoryActivity extends BaseActivity {
                     // Replaces any earlier rows. addAll throws if getRows returns null.
                     list.clear();
                     list.addAll(gson.getData().getRows());
-                    int intgroupCount = list.size();
+                    int groupCount = list.size();
                     // Expands every group so the children show without a tap.
-                    for (int i = 0; i < intgroupCount; i++) {
+                    for (int i = 0; i < groupCount; i++) {
                         listView.expandGroup(i);
                     }
                     mAdapter.notifyDataSetChanged();
