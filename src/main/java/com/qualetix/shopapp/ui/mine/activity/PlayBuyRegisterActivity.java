@@ -85,12 +85,12 @@ public class PlayBuyRegisterActivity extends BaseActivity {
         // open either way.
         registerSub = new SubscriberOnNextListener<PlayDataNullGson>() {
             @Override
-            public void onNext(PlayDataNullGson addressBean) {
+            public void onNext(PlayDataNullGson bean) {
 
-                if (addressBean.isSuccess()) {
+                if (bean.isSuccess()) {
                     Toast.makeText(context, "注册成功", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(context, addressBean.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, bean.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         };
