@@ -12,7 +12,6 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseActivity;
 import com.jaydenxiao.common.commonwidget.NormalTitleBarWhite;
 import com.dratanix.zhishu.R;
@@ -74,7 +73,6 @@ public class PlayBuyRegisterActivity extends BaseActivity {
         sub = new SubscriberOnNextListener<PlayDataNullGson>() {
             @Override
             public void onNext(PlayDataNullGson bean) {
-                Gson gson = new Gson();
                 if (!bean.isSuccess()) {
                     Toast.makeText(context, bean.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
