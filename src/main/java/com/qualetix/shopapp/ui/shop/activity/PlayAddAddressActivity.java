@@ -102,24 +102,24 @@ public class PlayAddAddressActivity extends BaseActivity {
         // it open with the server message on failure.
         sub = new SubscriberOnNextListener<PlayDataNullGson>() {
             @Override
-            public void onNext(PlayDataNullGson playAddGetBean) {
-                if (playAddGetBean.isSuccess()) {
+            public void onNext(PlayDataNullGson gson) {
+                if (gson.isSuccess()) {
                     showShortToast("添加成功！");
                     finish();
                 } else {
-                    showShortToast(playAddGetBean.getMessage());
+                    showShortToast(gson.getMessage());
                 }
             }
         };
 
         upSub = new SubscriberOnNextListener<PlayDataNullGson>() {
             @Override
-            public void onNext(PlayDataNullGson playAddGetBean) {
-                if (playAddGetBean.isSuccess()) {
+            public void onNext(PlayDataNullGson gson) {
+                if (gson.isSuccess()) {
                     showShortToast("修改成功！");
                     finish();
                 } else {
-                    showShortToast(playAddGetBean.getMessage());
+                    showShortToast(gson.getMessage());
                 }
             }
         };
