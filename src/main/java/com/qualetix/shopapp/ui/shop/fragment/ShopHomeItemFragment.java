@@ -109,11 +109,11 @@ public class ShopHomeItemFragment extends BaseFragment {
         // away on success and on failure alike.
         gameStartSub = new SubscriberOnNextListener<PlayDataNullGson>() {
             @Override
-            public void onNext(PlayDataNullGson listGson) {
+            public void onNext(PlayDataNullGson gson) {
                 if (DialogUtils.getDialog().isShowing()) {
                     DialogUtils.getDialog().dismiss();
                 }
-                if (listGson.isSuccess()) {
+                if (gson.isSuccess()) {
                     Intent intent = new Intent(getActivity(), PlayBuyGameWebviewActivity.class);
                     // The launch URL uses gameNo and gameUrl, which were saved when the start was
                     // requested. With base "x/index", member "m1" and game "g7" it becomes
@@ -123,7 +123,7 @@ public class ShopHomeItemFragment extends BaseFragment {
                                     + "&gamesNo=" + gameNo + "&goodsNo=&wango_from=androidApp");
                     startActivity(intent);
                 } else {
-                    showShortToast(listGson.getMessage());
+                    showShortToast(gson.getMessage());
                 }
             }
         };
