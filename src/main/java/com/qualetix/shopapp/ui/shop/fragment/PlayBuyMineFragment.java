@@ -122,12 +122,12 @@ public class PlayBuyMineFragment extends BaseFragment{
 		// Stored here because onResume passes it to every user-info request.
 		getInfoList =new SubscriberOnNextListener<GetUserInfoGson>() {
 			@Override
-			public void onNext(GetUserInfoGson paginateListGson) {
-				if (paginateListGson.isSuccess()){
-					tvName.setText(paginateListGson.getData().getMember().getNickName());
-					ImageLoaderUtils.displayRound(getActivity(), ivHead,PlayBuyUtil.getHeadIconUrl(paginateListGson.getData().getMember().getAvatar()));
+			public void onNext(GetUserInfoGson gson) {
+				if (gson.isSuccess()){
+					tvName.setText(gson.getData().getMember().getNickName());
+					ImageLoaderUtils.displayRound(getActivity(), ivHead,PlayBuyUtil.getHeadIconUrl(gson.getData().getMember().getAvatar()));
 				}else {
-					showShortToast(paginateListGson.getMsg());
+					showShortToast(gson.getMsg());
 				}
 
 			}
