@@ -263,13 +263,13 @@ public class PlayCartFragment extends BaseFragment {
         // it is and the server message is shown.
         getGoodSub = new SubscriberOnNextListener<PlayCartGoodsGson>() {
             @Override
-            public void onNext(PlayCartGoodsGson customerBeanGson) {
-                if (customerBeanGson.isSuccess()) {
+            public void onNext(PlayCartGoodsGson gsonBean) {
+                if (gsonBean.isSuccess()) {
                     list.clear();
-                    list.addAll(customerBeanGson.getData().getCardList());
+                    list.addAll(gsonBean.getData().getCardList());
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    showShortToast(customerBeanGson.getMsg());
+                    showShortToast(gsonBean.getMsg());
                 }
             }
         };
@@ -278,11 +278,11 @@ public class PlayCartFragment extends BaseFragment {
         // of a local edit, so the rows always match the server.
         upCartNumSub = new SubscriberOnNextListener<CartNumUpGson>() {
             @Override
-            public void onNext(CartNumUpGson customerBeanGson) {
-                if (customerBeanGson.isSuccess()) {
+            public void onNext(CartNumUpGson gsonBean) {
+                if (gsonBean.isSuccess()) {
                     PlayHttp.getCartGoods(getGoodSub, getActivity(), uuid, 1, 120);
                 } else {
-                    showShortToast(customerBeanGson.getMsg());
+                    showShortToast(gsonBean.getMsg());
                 }
             }
         };
