@@ -210,7 +210,7 @@ public class PlayCartFragment extends BaseFragment {
      * their default Java string form is sent. goodsAttribute is carried over as specifications.
      */
     private List<CartItemGoodBean> getOrderGoods(List<CartGoodsBean> list) {
-        List<CartItemGoodBean> ids = new ArrayList<>();
+        List<CartItemGoodBean> goods = new ArrayList<>();
         CartItemGoodBean bean;
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).getChecked() == 1) {
@@ -222,10 +222,10 @@ public class PlayCartFragment extends BaseFragment {
                 bean.setGoodsPrice(list.get(i).getGoodsPrice() + "");
                 bean.setGoodsRetailPrice(list.get(i).getGoodsRetailPrice() + "");
                 bean.setGoodsName(list.get(i).getGoodsName());
-                ids.add(bean);
+                goods.add(bean);
             }
         }
-        return ids;
+        return goods;
     }
 
 
