@@ -73,7 +73,7 @@ public class PlayOrderDetailActivity extends BaseActivity {
     TextView tvAnother;
     TextView tvAllMoney;
     TextView textMore;
-    View view, view3, view2;
+    View view, viewMore, view2;
     OrderInfoListAdapter mAdapter;
     PlayOrderDetailActivity context;
     SubscriberOnNextListener<OrderInfoGson> orderInfoSub;
@@ -196,10 +196,10 @@ public class PlayOrderDetailActivity extends BaseActivity {
         // listview: a reload (countdown's end, the order message again) replaces the last load's
         // header and footers.
         listView.removeHeaderView(view);
-        listView.removeFooterView(view3);
+        listView.removeFooterView(viewMore);
         listView.removeFooterView(view2);
         view = LayoutInflater.from(context).inflate(R.layout.layout_shop_info, null);
-        view3 = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot_more, null);
+        viewMore = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot_more, null);
         view2 = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);
         listView.addHeaderView(view);
         mAdapter = new OrderInfoListAdapter(context, data.getMallOrderDetailList());
@@ -207,7 +207,7 @@ public class PlayOrderDetailActivity extends BaseActivity {
         // The expand footer is added only when there are more than three items. Collapsing passes
         // 3 back to the adapter, matching this threshold.
         if (theList.size() > 3) {
-            listView.addFooterView(view3);
+            listView.addFooterView(viewMore);
         }
         listView.addFooterView(view2);
         listView.setAdapter(mAdapter);
@@ -237,8 +237,8 @@ public class PlayOrderDetailActivity extends BaseActivity {
         TextView tvPostMoney = (TextView) view2.findViewById(R.id.tv_postMoney);
         tvAllMoney = (TextView) view2.findViewById(R.id.tv_allMoney);
         //取more 数据
-        textMore = (TextView) view3.findViewById(R.id.text_content);
-        final ImageView ivArror = (ImageView) view3.findViewById(R.id.iv_arror);
+        textMore = (TextView) viewMore.findViewById(R.id.text_content);
+        final ImageView ivArror = (ImageView) viewMore.findViewById(R.id.iv_arror);
 
         //设置数据
         ImageLoaderUtils.display(context, ivShop, "http://203.0.113.1:8090/" + MySP.getStoreLogo(context));
