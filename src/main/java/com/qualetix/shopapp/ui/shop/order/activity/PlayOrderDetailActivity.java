@@ -73,7 +73,7 @@ public class PlayOrderDetailActivity extends BaseActivity {
     TextView tvAnother;
     TextView tvAllMoney;
     TextView textMore;
-    View view, viewMore, view2;
+    View view, viewMore, viewFoot;
     OrderInfoListAdapter mAdapter;
     PlayOrderDetailActivity context;
     SubscriberOnNextListener<OrderInfoGson> orderInfoSub;
@@ -197,10 +197,10 @@ public class PlayOrderDetailActivity extends BaseActivity {
         // header and footers.
         listView.removeHeaderView(view);
         listView.removeFooterView(viewMore);
-        listView.removeFooterView(view2);
+        listView.removeFooterView(viewFoot);
         view = LayoutInflater.from(context).inflate(R.layout.layout_shop_info, null);
         viewMore = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot_more, null);
-        view2 = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);
+        viewFoot = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);
         listView.addHeaderView(view);
         mAdapter = new OrderInfoListAdapter(context, data.getMallOrderDetailList());
         theList = data.getMallOrderDetailList();
@@ -209,7 +209,7 @@ public class PlayOrderDetailActivity extends BaseActivity {
         if (theList.size() > 3) {
             listView.addFooterView(viewMore);
         }
-        listView.addFooterView(view2);
+        listView.addFooterView(viewFoot);
         listView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
 
@@ -234,8 +234,8 @@ public class PlayOrderDetailActivity extends BaseActivity {
         ImageView ivShop = (ImageView) view.findViewById(R.id.iv_shop);
         TextView tvShopName = (TextView) view.findViewById(R.id.tv_shopName);
         //取footer数据
-        TextView tvPostMoney = (TextView) view2.findViewById(R.id.tv_postMoney);
-        tvAllMoney = (TextView) view2.findViewById(R.id.tv_allMoney);
+        TextView tvPostMoney = (TextView) viewFoot.findViewById(R.id.tv_postMoney);
+        tvAllMoney = (TextView) viewFoot.findViewById(R.id.tv_allMoney);
         //取more 数据
         textMore = (TextView) viewMore.findViewById(R.id.text_content);
         final ImageView ivArror = (ImageView) viewMore.findViewById(R.id.iv_arror);

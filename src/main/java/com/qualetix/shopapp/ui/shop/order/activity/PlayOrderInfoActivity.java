@@ -73,7 +73,7 @@ public class PlayOrderInfoActivity extends BaseActivity {
     LinearLayout llPayType;
 
     TextView textMore;
-    View view, viewMore, view2;
+    View view, viewMore, viewFoot;
     @Bind(R.id.tv_another)
     TextView tvAnother;
 
@@ -213,10 +213,10 @@ public class PlayOrderInfoActivity extends BaseActivity {
         // A reload (the countdown's end) replaces the header and footers of the last load.
         listView.removeHeaderView(view);
         listView.removeFooterView(viewMore);
-        listView.removeFooterView(view2);
+        listView.removeFooterView(viewFoot);
         view = LayoutInflater.from(context).inflate(R.layout.layout_shop_info, null);
         viewMore = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot_more, null);
-        view2 = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);
+        viewFoot = LayoutInflater.from(context).inflate(R.layout.layout_shop_info_foot, null);
         listView.addHeaderView(view);
         mAdapter = new OrderInfoListAdapter(context, data.getMallOrderDetailList());
         theList = data.getMallOrderDetailList();
@@ -226,7 +226,7 @@ public class PlayOrderInfoActivity extends BaseActivity {
             listView.addFooterView(viewMore);
         }
         // The totals footer is added after the expand footer, so it always sits last.
-        listView.addFooterView(view2);
+        listView.addFooterView(viewFoot);
         listView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
 
@@ -249,8 +249,8 @@ public class PlayOrderInfoActivity extends BaseActivity {
        /*店铺名称*/
         ImageView ivShop = (ImageView) view.findViewById(R.id.iv_shop);
         TextView tvShopName = (TextView) view.findViewById(R.id.tv_shopName);
-        TextView tvPostMoney = (TextView) view2.findViewById(R.id.tv_postMoney);
-        tvAllMoney = (TextView) view2.findViewById(R.id.tv_allMoney);
+        TextView tvPostMoney = (TextView) viewFoot.findViewById(R.id.tv_postMoney);
+        tvAllMoney = (TextView) viewFoot.findViewById(R.id.tv_allMoney);
         textMore = (TextView) viewMore.findViewById(R.id.text_content);
         final ImageView ivArror = (ImageView) viewMore.findViewById(R.id.iv_arror);
         ImageLoaderUtils.display(context, ivShop, "http://203.0.113.1:8090/" + MySP.getStoreLogo(context));
