@@ -57,17 +57,17 @@ public class PlayGoodHistoryAdapter extends BaseExpandableListAdapter {
     public View getChildView(int groupPosition, int position, boolean b, View contextView, ViewGroup viewGroup) {
 
         View itemView;
-        ViewHolder1 viewHolder1;
+        ChildViewHolder childHolder;
         // A new row is inflated on every call and contextView is ignored, so child rows are never
         // reused.
         itemView = LayoutInflater.from(context).inflate(R.layout.item_good_history, null);
-        viewHolder1 = new ViewHolder1(itemView,groupPosition,position);
+        childHolder = new ChildViewHolder(itemView,groupPosition,position);
         PlayGoodHistoryGson.DataBean.HistoryFatherbean.HistoryChildBean bean=list.get(groupPosition).getDataList().get(position);
-        viewHolder1.tvName.setText(""+bean.getGoodsName());
-        viewHolder1.tvNorPrice.setText(""+bean.getRetailPrice());
-        viewHolder1.tvRealPrice.setText(""+bean.getRetailPrice());
+        childHolder.tvName.setText(""+bean.getGoodsName());
+        childHolder.tvNorPrice.setText(""+bean.getRetailPrice());
+        childHolder.tvRealPrice.setText(""+bean.getRetailPrice());
         // Same scheme as MyCollectionAdapter: a fixed base URL plus the picture path.
-        ImageLoaderUtils.display(context,viewHolder1.mImageView,"http://203.0.113.10:19090/ec-api"+bean.getGoodsPicUrl());
+        ImageLoaderUtils.display(context,childHolder.mImageView,"http://203.0.113.10:19090/ec-api"+bean.getGoodsPicUrl());
         // The whole child row is clickable and opens the purchase page for that goods number.
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -170,11 +170,11 @@ public class PlayGoodHistoryAdapter extends BaseExpandableListAdapter {
             textView = (TextView) convertView.findViewById(R.id.tvTime);
         }
     }
-    class ViewHolder1 {
+    class ChildViewHolder {
         private ImageView mImageView;
         private TextView tvName,tvNorPrice,tvRealPrice;
 
-        public ViewHolder1(View convertView,int groupPosition,int position) {
+        public ChildViewHolder(View convertView,int groupPosition,int position) {
             mImageView = (ImageView) convertView.findViewById(R.id.item_chlid_image); //商品图片
             tvName=(TextView) convertView.findViewById(R.id.item_chlid_name);
             tvNorPrice=(TextView) convertView.findViewById(R.id.tv_norPrice);
