@@ -54,11 +54,11 @@ public class PlayGoodHistoryAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int groupPosition, int position, boolean b, View contextView, ViewGroup viewGroup) {
+    public View getChildView(int groupPosition, int position, boolean b, View convertView, ViewGroup viewGroup) {
 
         View itemView;
         ChildViewHolder childHolder;
-        // A new row is inflated on every call and contextView is ignored, so child rows are never
+        // A new row is inflated on every call and convertView is ignored, so child rows are never
         // reused.
         itemView = LayoutInflater.from(context).inflate(R.layout.item_good_history, null);
         childHolder = new ChildViewHolder(itemView,groupPosition,position);
@@ -128,15 +128,15 @@ public class PlayGoodHistoryAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(final int groupPosition, boolean isExpanded, View contextView, ViewGroup viewGroup) {
+    public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         // Group headers are reused: each is inflated once and its holder is kept in the view tag.
-        if (contextView == null) {
-            contextView = LayoutInflater.from(context).inflate(R.layout.item_play_order_title_top, null);
-            viewHolder = new ViewHolder(contextView);
-            contextView.setTag(viewHolder);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_play_order_title_top, null);
+            viewHolder = new ViewHolder(convertView);
+            convertView.setTag(viewHolder);
         } else {
-            viewHolder = (ViewHolder) contextView.getTag();
+            viewHolder = (ViewHolder) convertView.getTag();
         }
         PlayGoodHistoryGson.DataBean.HistoryFatherbean dataBean = (PlayGoodHistoryGson.DataBean.HistoryFatherbean) getGroup(groupPosition);
         viewHolder.textView.setText(dataBean.getDay());
@@ -149,7 +149,7 @@ public class PlayGoodHistoryAdapter extends BaseExpandableListAdapter {
                 GoodDetailsActivity.startAction(context);
             }
         });
-        return contextView;
+        return convertView;
     }
 
     @Override
