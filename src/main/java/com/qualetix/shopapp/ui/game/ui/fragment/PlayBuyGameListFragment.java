@@ -109,28 +109,28 @@ public class PlayBuyGameListFragment extends BaseFragment {
     private void initListener() {
         gameSub = new SubscriberOnNextListener<PlayGameListGson>() {
             @Override
-            public void onNext(PlayGameListGson Bean) {
+            public void onNext(PlayGameListGson gson) {
                 // On failure the rows already shown stay as they are; only the message is toasted.
-                if (Bean.isSuccess()) {
+                if (gson.isSuccess()) {
                     list.clear();
-                    list.addAll(Bean.getData().getRows());
+                    list.addAll(gson.getData().getRows());
                     mAdapter.notifyDataSetChanged();
-                    PlayBuyUtil.gameListStr = new Gson().toJson(Bean);
+                    PlayBuyUtil.gameListStr = new Gson().toJson(gson);
                 } else {
-                    showShortToast(Bean.getMsg());
+                    showShortToast(gson.getMsg());
                 }
 
             }
         };
         gameStartSub = new SubscriberOnNextListener<PlayDataNullGson>() {
             @Override
-            public void onNext(PlayDataNullGson Bean) {
+            public void onNext(PlayDataNullGson gson) {
                 // The info dialog stays open until the start response arrives, and is closed on
                 // both success and failure.
                 if (DialogUtils.getDialog().isShowing()) {
                     DialogUtils.getDialog().dismiss();
                 }
-                if (Bean.isSuccess()) {
+                if (gson.isSuccess()) {
                     Intent intent = new Intent(getActivity(), PlayBuyGameWebviewActivity.class);
                     // For gameUrl G, uuid U and gameNo N this gives
                     // G?userId=U&gamesNo=N&goodsNo=&wango_from=androidApp. goodsNo is always
@@ -142,7 +142,7 @@ public class PlayBuyGameListFragment extends BaseFragment {
                             + "&goodsNo=&wango_from=androidApp");
                     startActivity(intent);
                 } else {
-                    showShortToast(Bean.getMessage());
+                    showShortToast(gson.getMessage());
                 }
 
             }
