@@ -29,9 +29,9 @@ public class GameListPlayAdapter extends EasyLVAdapter<GameInfoBean> {
     @Override
     public void convert(EasyLVHolder holder, int position, GameInfoBean game) {
         //游戏logo
-        ImageView newsLogo = (ImageView) holder.getView(R.id.imageView);
-        String imagUrl = "http://203.0.113.1:19090/ec-api" + game.getGamesPicUrl();
-        ImageLoaderUtils.display(mContext, newsLogo, imagUrl);
+        ImageView gameLogo = (ImageView) holder.getView(R.id.imageView);
+        String logoUrl = "http://203.0.113.1:19090/ec-api" + game.getGamesPicUrl();
+        ImageLoaderUtils.display(mContext, gameLogo, logoUrl);
         //游戏名称
         holder.setText(R.id.tv_title, game.getGamesName());
         // 设置积分
