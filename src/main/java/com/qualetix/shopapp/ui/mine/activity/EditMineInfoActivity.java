@@ -31,6 +31,6 @@ public class EditMineInfoActivity extends BaseActivity {
     private int getPixelsFromDp(Context context, int dp) {
         DisplayMetrics metrics = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        return (int) (metrics.densityDpi * dp / 160);
+        return metrics.densityDpi * dp / DisplayMetrics.DENSITY_DEFAULT;
     }
 }
