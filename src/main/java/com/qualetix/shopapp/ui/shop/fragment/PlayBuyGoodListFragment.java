@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import com.google.gson.Gson;
 import com.jaydenxiao.common.base.BaseFragment;
 import com.dratanix.zhishu.R;
 import com.dratanix.zhishu.app.PlayHttp;
@@ -99,9 +98,6 @@ public class PlayBuyGoodListFragment extends BaseFragment {
 
 				if (typeGson.isSuccess()){
 					initData(typeGson);
-
-					Gson sgon=new Gson();
-					sgon.toJson(list);
 
 				}else {
 					showShortToast(typeGson.getMsg());
