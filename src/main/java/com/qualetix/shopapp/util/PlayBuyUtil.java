@@ -31,7 +31,7 @@ public class PlayBuyUtil {
     }
 
     /** 按分隔符拆开, 去掉空的部分 */
-    public static List<String> diveString(String text, String separator) {
+    public static List<String> divideString(String text, String separator) {
         List<String> list = new ArrayList<>();
         if (text != null) {
             for (String part : text.split(Pattern.quote(separator))) {

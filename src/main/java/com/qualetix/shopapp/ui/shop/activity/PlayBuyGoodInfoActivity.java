@@ -207,7 +207,7 @@ public class PlayBuyGoodInfoActivity extends BaseActivity {
     private void initViewData(PlayGoodBean bean) {
         // Gallery is a ";"-separated list of paths, and each path gets the same server prefix. For
         // example, two paths give two banner images.
-        List<String> beanList = PlayBuyUtil.diveString(bean.getGallery(), ";");
+        List<String> beanList = PlayBuyUtil.divideString(bean.getGallery(), ";");
         // Appends without clearing imageUrls, so a second call adds the same images again.
         for (int i = 0; i < beanList.size(); i++) {
             imageUrls.add("http://203.0.113.1:19090/ec-api" + beanList.get(i));
