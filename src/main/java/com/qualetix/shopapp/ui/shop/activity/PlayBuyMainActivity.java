@@ -50,7 +50,7 @@ public class PlayBuyMainActivity extends BaseActivity {
     private long exitTime = 0;
 
     /**
-     * Tab index order is fixed: 0 home, 1 vipFragment, 2 commnuityFragment, 3 shopFragment (login
+     * Tab index order is fixed: 0 home, 1 vipFragment, 2 gameFragment, 3 shopFragment (login
      * required), 4 mineFragment. The two icon arrays must match this length and order, because
      * initTab reads all three arrays with the same index.
      */
@@ -76,7 +76,7 @@ public class PlayBuyMainActivity extends BaseActivity {
     CommonTabLayout tabLayout;
 
     GouHomeFragment homeFragment;
-    PlayBuyGameListFragment commnuityFragment;
+    PlayBuyGameListFragment gameFragment;
     PlayCartFragment shopFragment;
     PlayBuyMineFragment mineFragment;
     PlayBuyGoodListFragment vipFragment;
@@ -237,7 +237,7 @@ public class PlayBuyMainActivity extends BaseActivity {
         // as well would stack duplicates in fl_body.
         if (savedInstanceState != null) {
             homeFragment = (GouHomeFragment) getSupportFragmentManager().findFragmentByTag("newsMainFragment");
-            commnuityFragment = (PlayBuyGameListFragment) getSupportFragmentManager().findFragmentByTag("photosMainFragment");
+            gameFragment = (PlayBuyGameListFragment) getSupportFragmentManager().findFragmentByTag("photosMainFragment");
             shopFragment = (PlayCartFragment) getSupportFragmentManager().findFragmentByTag("videoMainFragment");
             mineFragment = (PlayBuyMineFragment) getSupportFragmentManager().findFragmentByTag("careMainFragment");
             vipFragment = (PlayBuyGoodListFragment) getSupportFragmentManager().findFragmentByTag("careVipFragment");
@@ -245,12 +245,12 @@ public class PlayBuyMainActivity extends BaseActivity {
             currentTabPosition = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
         } else {
             homeFragment = new GouHomeFragment();
-            commnuityFragment = new PlayBuyGameListFragment();
+            gameFragment = new PlayBuyGameListFragment();
             shopFragment = new PlayCartFragment();
             mineFragment = new PlayBuyMineFragment();
             vipFragment = new PlayBuyGoodListFragment();
             transaction.add(R.id.fl_body, homeFragment, "newsMainFragment");
-            transaction.add(R.id.fl_body, commnuityFragment, "photosMainFragment");
+            transaction.add(R.id.fl_body, gameFragment, "photosMainFragment");
             transaction.add(R.id.fl_body, shopFragment, "videoMainFragment");
             transaction.add(R.id.fl_body, mineFragment, "careMainFragment");
             transaction.add(R.id.fl_body, vipFragment, "careVipFragment");
@@ -273,7 +273,7 @@ public class PlayBuyMainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (position) {
             case 0:
-                transaction.hide(commnuityFragment);
+                transaction.hide(gameFragment);
                 transaction.hide(shopFragment);
                 transaction.hide(mineFragment);
                 transaction.hide(vipFragment);
@@ -284,7 +284,7 @@ public class PlayBuyMainActivity extends BaseActivity {
                 transaction.hide(homeFragment);
                 transaction.hide(shopFragment);
                 transaction.hide(mineFragment);
-                transaction.hide(commnuityFragment);
+                transaction.hide(gameFragment);
                 transaction.show(vipFragment);
                 transaction.commitAllowingStateLoss();
                 break;
@@ -293,12 +293,12 @@ public class PlayBuyMainActivity extends BaseActivity {
                 transaction.hide(shopFragment);
                 transaction.hide(mineFragment);
                 transaction.hide(vipFragment);
-                transaction.show(commnuityFragment);
+                transaction.show(gameFragment);
                 transaction.commitAllowingStateLoss();
                 break;
             case 3:
                 transaction.hide(mineFragment);
-                transaction.hide(commnuityFragment);
+                transaction.hide(gameFragment);
                 transaction.hide(homeFragment);
                 transaction.hide(vipFragment);
                 transaction.show(shopFragment);
@@ -306,7 +306,7 @@ public class PlayBuyMainActivity extends BaseActivity {
                 break;
             case 4:
                 transaction.hide(homeFragment);
-                transaction.hide(commnuityFragment);
+                transaction.hide(gameFragment);
                 transaction.hide(shopFragment);
                 transaction.hide(vipFragment);
                 transaction.show(mineFragment);
