@@ -50,7 +50,7 @@ public class PlayBuyMainActivity extends BaseActivity {
     private long exitTime = 0;
 
     /**
-     * Tab index order is fixed: 0 home, 1 vipFragment, 2 gameFragment, 3 shopFragment (login
+     * Tab index order is fixed: 0 home, 1 vipFragment, 2 gameFragment, 3 cartFragment (login
      * required), 4 mineFragment. The two icon arrays must match this length and order, because
      * initTab reads all three arrays with the same index.
      */
@@ -77,7 +77,7 @@ public class PlayBuyMainActivity extends BaseActivity {
 
     GouHomeFragment homeFragment;
     PlayBuyGameListFragment gameFragment;
-    PlayCartFragment shopFragment;
+    PlayCartFragment cartFragment;
     PlayBuyMineFragment mineFragment;
     PlayBuyGoodListFragment vipFragment;
 
@@ -238,7 +238,7 @@ public class PlayBuyMainActivity extends BaseActivity {
         if (savedInstanceState != null) {
             homeFragment = (GouHomeFragment) getSupportFragmentManager().findFragmentByTag("newsMainFragment");
             gameFragment = (PlayBuyGameListFragment) getSupportFragmentManager().findFragmentByTag("photosMainFragment");
-            shopFragment = (PlayCartFragment) getSupportFragmentManager().findFragmentByTag("videoMainFragment");
+            cartFragment = (PlayCartFragment) getSupportFragmentManager().findFragmentByTag("videoMainFragment");
             mineFragment = (PlayBuyMineFragment) getSupportFragmentManager().findFragmentByTag("careMainFragment");
             vipFragment = (PlayBuyGoodListFragment) getSupportFragmentManager().findFragmentByTag("careVipFragment");
             // getInt returns 0 when the key is missing, so the home tab is the fallback.
@@ -246,12 +246,12 @@ public class PlayBuyMainActivity extends BaseActivity {
         } else {
             homeFragment = new GouHomeFragment();
             gameFragment = new PlayBuyGameListFragment();
-            shopFragment = new PlayCartFragment();
+            cartFragment = new PlayCartFragment();
             mineFragment = new PlayBuyMineFragment();
             vipFragment = new PlayBuyGoodListFragment();
             transaction.add(R.id.fl_body, homeFragment, "newsMainFragment");
             transaction.add(R.id.fl_body, gameFragment, "photosMainFragment");
-            transaction.add(R.id.fl_body, shopFragment, "videoMainFragment");
+            transaction.add(R.id.fl_body, cartFragment, "videoMainFragment");
             transaction.add(R.id.fl_body, mineFragment, "careMainFragment");
             transaction.add(R.id.fl_body, vipFragment, "careVipFragment");
         }
@@ -274,7 +274,7 @@ public class PlayBuyMainActivity extends BaseActivity {
         switch (position) {
             case 0:
                 transaction.hide(gameFragment);
-                transaction.hide(shopFragment);
+                transaction.hide(cartFragment);
                 transaction.hide(mineFragment);
                 transaction.hide(vipFragment);
                 transaction.show(homeFragment);
@@ -282,7 +282,7 @@ public class PlayBuyMainActivity extends BaseActivity {
                 break;
             case 1:
                 transaction.hide(homeFragment);
-                transaction.hide(shopFragment);
+                transaction.hide(cartFragment);
                 transaction.hide(mineFragment);
                 transaction.hide(gameFragment);
                 transaction.show(vipFragment);
@@ -290,7 +290,7 @@ public class PlayBuyMainActivity extends BaseActivity {
                 break;
             case 2:
                 transaction.hide(homeFragment);
-                transaction.hide(shopFragment);
+                transaction.hide(cartFragment);
                 transaction.hide(mineFragment);
                 transaction.hide(vipFragment);
                 transaction.show(gameFragment);
@@ -301,13 +301,13 @@ public class PlayBuyMainActivity extends BaseActivity {
                 transaction.hide(gameFragment);
                 transaction.hide(homeFragment);
                 transaction.hide(vipFragment);
-                transaction.show(shopFragment);
+                transaction.show(cartFragment);
                 transaction.commitAllowingStateLoss();
                 break;
             case 4:
                 transaction.hide(homeFragment);
                 transaction.hide(gameFragment);
-                transaction.hide(shopFragment);
+                transaction.hide(cartFragment);
                 transaction.hide(vipFragment);
                 transaction.show(mineFragment);
                 transaction.commitAllowingStateLoss();
