@@ -50,7 +50,7 @@ public class PlayBuyMainActivity extends BaseActivity {
     private long exitTime = 0;
 
     /**
-     * Tab index order is fixed: 0 home, 1 vipFragment, 2 gameFragment, 3 cartFragment (login
+     * Tab index order is fixed: 0 home, 1 categoryFragment, 2 gameFragment, 3 cartFragment (login
      * required), 4 mineFragment. The two icon arrays must match this length and order, because
      * initTab reads all three arrays with the same index.
      */
@@ -79,7 +79,7 @@ public class PlayBuyMainActivity extends BaseActivity {
     PlayBuyGameListFragment gameFragment;
     PlayCartFragment cartFragment;
     PlayBuyMineFragment mineFragment;
-    PlayBuyGoodListFragment vipFragment;
+    PlayBuyGoodListFragment categoryFragment;
 
     /**
      * Last tab actually shown. Used to put the tab bar back when a switch is refused or cancelled.
@@ -240,7 +240,7 @@ public class PlayBuyMainActivity extends BaseActivity {
             gameFragment = (PlayBuyGameListFragment) getSupportFragmentManager().findFragmentByTag("photosMainFragment");
             cartFragment = (PlayCartFragment) getSupportFragmentManager().findFragmentByTag("videoMainFragment");
             mineFragment = (PlayBuyMineFragment) getSupportFragmentManager().findFragmentByTag("careMainFragment");
-            vipFragment = (PlayBuyGoodListFragment) getSupportFragmentManager().findFragmentByTag("careVipFragment");
+            categoryFragment = (PlayBuyGoodListFragment) getSupportFragmentManager().findFragmentByTag("careVipFragment");
             // getInt returns 0 when the key is missing, so the home tab is the fallback.
             currentTabPosition = savedInstanceState.getInt("HOME_CURRENT_TAB_POSITION");
         } else {
@@ -248,12 +248,12 @@ public class PlayBuyMainActivity extends BaseActivity {
             gameFragment = new PlayBuyGameListFragment();
             cartFragment = new PlayCartFragment();
             mineFragment = new PlayBuyMineFragment();
-            vipFragment = new PlayBuyGoodListFragment();
+            categoryFragment = new PlayBuyGoodListFragment();
             transaction.add(R.id.fl_body, homeFragment, "newsMainFragment");
             transaction.add(R.id.fl_body, gameFragment, "photosMainFragment");
             transaction.add(R.id.fl_body, cartFragment, "videoMainFragment");
             transaction.add(R.id.fl_body, mineFragment, "careMainFragment");
-            transaction.add(R.id.fl_body, vipFragment, "careVipFragment");
+            transaction.add(R.id.fl_body, categoryFragment, "careVipFragment");
         }
         // On restore this commits an empty transaction.
         transaction.commit();
@@ -276,7 +276,7 @@ public class PlayBuyMainActivity extends BaseActivity {
                 transaction.hide(gameFragment);
                 transaction.hide(cartFragment);
                 transaction.hide(mineFragment);
-                transaction.hide(vipFragment);
+                transaction.hide(categoryFragment);
                 transaction.show(homeFragment);
                 transaction.commitAllowingStateLoss();
                 break;
@@ -285,14 +285,14 @@ public class PlayBuyMainActivity extends BaseActivity {
                 transaction.hide(cartFragment);
                 transaction.hide(mineFragment);
                 transaction.hide(gameFragment);
-                transaction.show(vipFragment);
+                transaction.show(categoryFragment);
                 transaction.commitAllowingStateLoss();
                 break;
             case 2:
                 transaction.hide(homeFragment);
                 transaction.hide(cartFragment);
                 transaction.hide(mineFragment);
-                transaction.hide(vipFragment);
+                transaction.hide(categoryFragment);
                 transaction.show(gameFragment);
                 transaction.commitAllowingStateLoss();
                 break;
@@ -300,7 +300,7 @@ public class PlayBuyMainActivity extends BaseActivity {
                 transaction.hide(mineFragment);
                 transaction.hide(gameFragment);
                 transaction.hide(homeFragment);
-                transaction.hide(vipFragment);
+                transaction.hide(categoryFragment);
                 transaction.show(cartFragment);
                 transaction.commitAllowingStateLoss();
                 break;
@@ -308,7 +308,7 @@ public class PlayBuyMainActivity extends BaseActivity {
                 transaction.hide(homeFragment);
                 transaction.hide(gameFragment);
                 transaction.hide(cartFragment);
-                transaction.hide(vipFragment);
+                transaction.hide(categoryFragment);
                 transaction.show(mineFragment);
                 transaction.commitAllowingStateLoss();
                 break;
