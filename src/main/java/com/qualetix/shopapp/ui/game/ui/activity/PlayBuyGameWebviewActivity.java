@@ -96,7 +96,7 @@ public class PlayBuyGameWebviewActivity extends BaseActivity {
     }
 
 
-    private void backToastIsShow() {
+    private void showExitDialog() {
         DialogUtils.showDialog(context, "是否退出？", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -109,7 +109,7 @@ public class PlayBuyGameWebviewActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            backToastIsShow();
+            showExitDialog();
             return false;
         } else {
             return super.onKeyDown(keyCode, event);
