@@ -101,8 +101,7 @@ public class PlayBuyMineInfoActivity extends BaseActivity {
             @Override
             public void onNext(ImgUpGson gson) {
 
-                Gson myGson = new Gson();
-                Log.e("navy", "ImgUpGson" + myGson.toJson(gson));
+                Log.e("navy", "ImgUpGson" + new Gson().toJson(gson));
 
                 // A successful upload answers at least one URL. The first one is shown as a
                 // round avatar.
