@@ -109,8 +109,7 @@ public class PlayBuySettingActivity extends BaseActivity {
                 // writes synchronously, so anything reading these prefs on the event sees the
                 // logged-out values.
                 SharedPreferences spuser = getSharedPreferences("user", Context.MODE_APPEND);
-                Gson spgson = new Gson();
-                spuser.edit().putString("userInfo", spgson.toJson(new PlayBuyUserBean())).commit();
+                spuser.edit().putString("userInfo", new Gson().toJson(new PlayBuyUserBean())).commit();
                 spuser.edit().putBoolean("islogin",false).commit();
                 // Subscribers receive a logged-out state carrying an empty user bean.
                 EventBus.getDefault().post(new CheckLoginBean(false, new PlayBuyUserBean()));
