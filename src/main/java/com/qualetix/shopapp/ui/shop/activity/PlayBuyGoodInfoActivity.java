@@ -193,8 +193,7 @@ public class PlayBuyGoodInfoActivity extends BaseActivity {
             public void onNext(YouLikeGoodsGson gson) {
                 if (gson.isSuccess()) {
                     // Each successful response appends another view, and none is ever removed.
-                    final GuessYouLikeView addView = new GuessYouLikeView(context, gson.getData());
-                    llFather.addView(addView);
+                    llFather.addView(new GuessYouLikeView(context, gson.getData()));
                 } else {
                     Toast.makeText(context, gson.getMsg(),
                             Toast.LENGTH_SHORT).show();
