@@ -156,9 +156,7 @@ public class PlayCartFragment extends BaseFragment {
 
 
                 PlayGoodToOrderJson jsonEntity = new PlayGoodToOrderJson();
-                List<CartItemGoodBean> theList = getOrderGoods(list);
-
-                jsonEntity.setGoodList(theList);
+                jsonEntity.setGoodList(getOrderGoods(list));
 
 
                 // The order screen receives the payload under the key "addOrder", so both sides
