@@ -85,13 +85,13 @@ public class PlayBuyMineFragment extends BaseFragment{
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEvent(CheckLoginBean bean) {
-		isHasLogin(bean.isHasLogin());
+		showLoginState(bean.isHasLogin());
 	}
 	/**
 	 * Toggles the logged-in and logged-out headers together, so exactly one of rlHaslogin and
 	 * rlNologin is visible. Only the logged-in branch loads the avatar and nickname.
 	 */
-	private void isHasLogin(boolean haslogin) {
+	private void showLoginState(boolean haslogin) {
 		if (haslogin) {
 			rlHaslogin.setVisibility(View.VISIBLE);
 			rlNologin.setVisibility(View.GONE);
@@ -155,8 +155,8 @@ public class PlayBuyMineFragment extends BaseFragment{
 		tvTitile.setRightImagSrc(R.drawable.icon_setting_black);
 
 		// Login state is taken from whether a uuid is stored.
-		isHasLogin(!PlayBuySp.checkUuidNull(getActivity()));
-		// This runs after isHasLogin, so the head icon and real name from MySP replace the avatar
+		showLoginState(!PlayBuySp.checkUuidNull(getActivity()));
+		// This runs after showLoginState, so the head icon and real name from MySP replace the avatar
 		// and nickname it just set.
 		ImageLoaderUtils.displayRound(getActivity(), ivHead, "http://203.0.113.10:8090/"+ MySP.getUserBean(getActivity()).getHeadIcon());
 		tvName.setText(MySP.getUserBean(getActivity()).getRealName());
