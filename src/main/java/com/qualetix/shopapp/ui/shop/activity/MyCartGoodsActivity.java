@@ -193,10 +193,10 @@ public class MyCartGoodsActivity extends BaseActivity {
             try {
                 String pricestr = new java.text.DecimalFormat("0.0#", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(price);
                 cartNum.setText("共" + num + "件商品");
-                // pricestr is rounded to the cent with one or two decimals. For 12.346, doString is
-                // ".35", so the label is "¥ 12.35"; for 12.5, doString is ".5", so it is "¥ 12.5".
-                String doString = pricestr.substring(pricestr.indexOf("."), pricestr.length());//取得小数点及后面的字符串
-                if (doString.length() > 2) {
+                // pricestr is rounded to the cent with one or two decimals. For 12.346, decimalPart is
+                // ".35", so the label is "¥ 12.35"; for 12.5, decimalPart is ".5", so it is "¥ 12.5".
+                String decimalPart = pricestr.substring(pricestr.indexOf("."), pricestr.length());//取得小数点及后面的字符串
+                if (decimalPart.length() > 2) {
                     cartMoney.setText("¥ " + pricestr.substring(0, pricestr.indexOf(".") + 3));//截取字符串
                 } else {
                     cartMoney.setText("¥ " + pricestr.substring(0, pricestr.indexOf(".") + 2));//截取字符串
