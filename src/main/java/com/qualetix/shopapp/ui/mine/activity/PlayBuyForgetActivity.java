@@ -38,7 +38,7 @@ public class PlayBuyForgetActivity extends BaseNoActivity {
     TextView tvOk;
     PlayBuyForgetActivity context;
     SubscriberOnNextListener<PlayDataNullGson> sub;
-    SubscriberOnNextListener<PlayDataNullGson> theListener;
+    SubscriberOnNextListener<PlayDataNullGson> resetSub;
     String phone;
     String theSms;
 
@@ -60,7 +60,7 @@ public class PlayBuyForgetActivity extends BaseNoActivity {
 
         // Handles the reset result. The screen closes only on success; on failure the server
         // message is toasted.
-        theListener = new SubscriberOnNextListener<PlayDataNullGson>() {
+        resetSub = new SubscriberOnNextListener<PlayDataNullGson>() {
 
             @Override
             public void onNext(PlayDataNullGson body) {
@@ -137,7 +137,7 @@ public class PlayBuyForgetActivity extends BaseNoActivity {
                     Utils.showToast(context, "验证码不能为空");
                     break;
                 }
-                PlayHttp.resetPassword(theListener, context, usrName, passWord, theSms);
+                PlayHttp.resetPassword(resetSub, context, usrName, passWord, theSms);
                 break;
             case R.id.tv_back:
                 finish();
