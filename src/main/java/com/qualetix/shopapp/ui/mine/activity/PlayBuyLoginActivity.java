@@ -53,7 +53,7 @@ public class PlayBuyLoginActivity extends BaseActivity implements Handler.Callba
 
     public SharedPreferences sp;
     SubscriberOnNextListener<PlayUserLoginGson> sub;
-    SubscriberOnNextListener<TheThirdLoginGson> loginSub;
+    SubscriberOnNextListener<TheThirdLoginGson> thirdLoginSub;
 
     String thridUserId = "";
     String thridUnionId = "";
@@ -117,7 +117,7 @@ public class PlayBuyLoginActivity extends BaseActivity implements Handler.Callba
             }
         };
 
-        loginSub = new SubscriberOnNextListener<TheThirdLoginGson>() {
+        thirdLoginSub = new SubscriberOnNextListener<TheThirdLoginGson>() {
             @Override
             public void onNext(TheThirdLoginGson bean) {
                 if (bean.isSuccess()) {
@@ -309,9 +309,9 @@ public class PlayBuyLoginActivity extends BaseActivity implements Handler.Callba
                 bean.setSex("m".equals(thridUserGender) ? "1" : "2");
                 bean.setLoginType(thridLoginType);
 
-                // The server's answer arrives in loginSub, which decides between binding a phone
+                // The server's answer arrives in thirdLoginSub, which decides between binding a phone
                 // and finishing.
-                PlayHttp.thirdLogin(loginSub, context, bean);
+                PlayHttp.thirdLogin(thirdLoginSub, context, bean);
 
                 System.out.println("--------MSG_AUTH_COMPLETE-------");
             }
