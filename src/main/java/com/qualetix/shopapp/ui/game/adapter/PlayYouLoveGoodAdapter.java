@@ -18,8 +18,8 @@ import java.util.List;
 public class PlayYouLoveGoodAdapter extends EasyRVAdapter<YouLikeGoodsBean> {
     OnItemClickListener listener;
 
-    public PlayYouLoveGoodAdapter(Context context, List<YouLikeGoodsBean> dates) {
-        super(context, dates, R.layout.item_good_you_love);
+    public PlayYouLoveGoodAdapter(Context context, List<YouLikeGoodsBean> datas) {
+        super(context, datas, R.layout.item_good_you_love);
 
     }
 
