@@ -39,18 +39,18 @@ public class PlayGoodTypeAdapter extends EasyLVAdapter<PlayShopTypeGson.DataBean
     @Override
     public void convert(EasyLVHolder holder, final int position, PlayShopTypeGson.DataBean.TypeBean item) {
         ImageView iv = (ImageView) holder.getView(R.id.iv_icon);
-        TextView top = (TextView) holder.getView(R.id.left_line);
+        TextView leftLine = (TextView) holder.getView(R.id.left_line);
         LinearLayout father = (LinearLayout) holder.getView(R.id.father);
         TextView tvTypeName = (TextView) holder.getView(R.id.tv_type);
         tvTypeName.setText(item.getCategoryName());
         // Both branches set all three colours, so a recycled row never keeps another position's
         // highlight.
         if (position == selection) {
-            top.setBackgroundResource(R.color.monte_carlo);
+            leftLine.setBackgroundResource(R.color.monte_carlo);
             father.setBackgroundResource(R.color.monte_left_bg);
             tvTypeName.setTextColor(mContext.getResources().getColor(R.color.monte_left_text));
         } else {
-            top.setBackgroundResource(R.color.white);
+            leftLine.setBackgroundResource(R.color.white);
             father.setBackgroundResource(R.color.white);
             tvTypeName.setTextColor(mContext.getResources().getColor(R.color.text_gray));
         }
