@@ -78,7 +78,7 @@ public class PlayOrderDetailActivity extends BaseActivity {
     PlayOrderDetailActivity context;
     SubscriberOnNextListener<OrderInfoGson> orderInfoSub;
     SubscriberOnNextListener<DataNullGson> againSub;
-    GetOrderInfoBean getInfo;
+    GetOrderInfoBean infoRequest;
     String orderNo = "";
     String orderTime = "";
     String theId = "";
@@ -303,10 +303,10 @@ public class PlayOrderDetailActivity extends BaseActivity {
      * fills the screen through initData.
      */
     public void getInfo() {
-        getInfo = new GetOrderInfoBean();
-        getInfo.setUuid(uuid);
-        getInfo.setBolCode(orderNo);
-        NavyHttp.getOrderInfo(orderInfoSub, context, getInfo);
+        infoRequest = new GetOrderInfoBean();
+        infoRequest.setUuid(uuid);
+        infoRequest.setBolCode(orderNo);
+        NavyHttp.getOrderInfo(orderInfoSub, context, infoRequest);
     }
 
     @Override

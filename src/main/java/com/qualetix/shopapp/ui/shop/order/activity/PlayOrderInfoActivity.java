@@ -82,7 +82,7 @@ public class PlayOrderInfoActivity extends BaseActivity {
     String orderTime = "";
     PlayOrderInfoActivity context;
     String theId = "";
-    GetOrderInfoBean getInfo;
+    GetOrderInfoBean infoRequest;
     List<OrderInfoGson.DataBean.MallOrderDetailListBean> theList;
 
     /**
@@ -336,10 +336,10 @@ public class PlayOrderInfoActivity extends BaseActivity {
 
     public void getInfo() {
         // A fresh request bean on each call. orderNo must already be set by the sticky message.
-        getInfo = new GetOrderInfoBean();
-        getInfo.setUuid(uuid);
-        getInfo.setBolCode(orderNo);
-        NavyHttp.getOrderInfo(orderInfoSub, context, getInfo);
+        infoRequest = new GetOrderInfoBean();
+        infoRequest.setUuid(uuid);
+        infoRequest.setBolCode(orderNo);
+        NavyHttp.getOrderInfo(orderInfoSub, context, infoRequest);
     }
 
 }
