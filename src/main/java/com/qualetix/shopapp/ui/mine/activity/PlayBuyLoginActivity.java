@@ -55,12 +55,12 @@ public class PlayBuyLoginActivity extends BaseActivity implements Handler.Callba
     SubscriberOnNextListener<PlayUserLoginGson> sub;
     SubscriberOnNextListener<TheThirdLoginGson> thirdLoginSub;
 
-    String thridUserId = "";
-    String thridUnionId = "";
-    String thridUserName = "";
-    String thridUserIcon = "";
-    String thridUserGender = "";
-    String thridLoginType = "";
+    String thirdUserId = "";
+    String thirdUnionId = "";
+    String thirdUserName = "";
+    String thirdUserIcon = "";
+    String thirdUserGender = "";
+    String thirdLoginType = "";
 
     /**
      * initView replaces this value with the launch extra. Both 11 and 111 mean "no tab to select
@@ -175,12 +175,12 @@ public class PlayBuyLoginActivity extends BaseActivity implements Handler.Callba
             case R.id.qq_login:
                 // The login type is stored before authorizing because MSG_AUTH_COMPLETE reads it
                 // later to build the request: "2" for QQ, "1" for WeChat.
-                thridLoginType = "2";
+                thirdLoginType = "2";
                 authorize(new QQ());
                 break;
 
             case R.id.wx_login:
-                thridLoginType = "1";
+                thirdLoginType = "1";
                 authorize(new Wechat());
                 break;
 
@@ -239,7 +239,7 @@ public class PlayBuyLoginActivity extends BaseActivity implements Handler.Callba
     //授权完成的回调：获取到用户资料后转到handler处理，并记录第三方用户信息
     @Override
     public void onComplete(Platform platform, int action, HashMap<String, Object> res) {
-        // MSG_AUTH_COMPLETE is posted before the thrid* fields below are filled. handleMessage
+        // MSG_AUTH_COMPLETE is posted before the third* fields below are filled. handleMessage
         // reads those fields, so it relies on the message being handled after this method returns.
         if (action == Platform.ACTION_USER_INFOR) {
             UIHandler.sendEmptyMessage(MSG_AUTH_COMPLETE, this);
@@ -248,17 +248,17 @@ public class PlayBuyLoginActivity extends BaseActivity implements Handler.Callba
         System.out.println("------res ---------" + res);
         // These fields are overwritten for every completed action, not only for user info, and
         // feed the third-party login request.
-        thridUserId = platform.getDb().getUserId();
-        thridUserName = platform.getDb().getUserName();
-        thridUnionId = platform.getDb().get("unionid");
-        System.out.println("------thridUnionId ---------" + thridUnionId);
-        if (thridUnionId == null | "".equals(thridUnionId)) {
+        thirdUserId = platform.getDb().getUserId();
+        thirdUserName = platform.getDb().getUserName();
+        thirdUnionId = platform.getDb().get("unionid");
+        System.out.println("------thridUnionId ---------" + thirdUnionId);
+        if (thirdUnionId == null | "".equals(thirdUnionId)) {
 
         } else {
 
         }
-        thridUserIcon = platform.getDb().getUserIcon();
-        thridUserGender = platform.getDb().getUserGender();
+        thirdUserIcon = platform.getDb().getUserIcon();
+        thirdUserGender = platform.getDb().getUserGender();
     }
 
 
@@ -301,13 +301,13 @@ public class PlayBuyLoginActivity extends BaseActivity implements Handler.Callba
             case MSG_AUTH_COMPLETE: {
 
                 ThirdLoginBean bean = new ThirdLoginBean();
-                bean.setNickName(thridUserName);
-                bean.setHeadUrl(thridUserIcon);
-                bean.setOpenId(thridUserId);
-                bean.setUnionid(thridUnionId);
+                bean.setNickName(thirdUserName);
+                bean.setHeadUrl(thirdUserIcon);
+                bean.setOpenId(thirdUserId);
+                bean.setUnionid(thirdUnionId);
                 // "m" maps to "1". Any other gender, including null or empty, maps to "2".
-                bean.setSex("m".equals(thridUserGender) ? "1" : "2");
-                bean.setLoginType(thridLoginType);
+                bean.setSex("m".equals(thirdUserGender) ? "1" : "2");
+                bean.setLoginType(thirdLoginType);
 
                 // The server's answer arrives in thirdLoginSub, which decides between binding a phone
                 // and finishing.
