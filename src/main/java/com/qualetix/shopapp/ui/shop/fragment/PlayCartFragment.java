@@ -318,41 +318,41 @@ public class PlayCartFragment extends BaseFragment {
 
         mAdapter.setListener(new PlayCartGoodsAdapter.CartGoodsOnClickListener() {
             @Override
-            public void toAdd(int poistion) {
+            public void toAdd(int position) {
                 UpCartGoodNumBean upCartGoodNumBean = new UpCartGoodNumBean();
                 // This is the same request as toDel and differs only in the flag value.
                 upCartGoodNumBean.setFlag(1);
-                upCartGoodNumBean.setId(list.get(poistion).getId() + "");
+                upCartGoodNumBean.setId(list.get(position).getId() + "");
                 upCartGoodNumBean.setMemberUuid(uuid);
                 PlayHttp.upCartNum(upCartNumSub, getActivity(), upCartGoodNumBean);
             }
 
             @Override
-            public void toDel(int poistion) {
+            public void toDel(int position) {
                 UpCartGoodNumBean upCartGoodNumBean = new UpCartGoodNumBean();
                 upCartGoodNumBean.setFlag(-1);
-                upCartGoodNumBean.setId(list.get(poistion).getId() + "");
+                upCartGoodNumBean.setId(list.get(position).getId() + "");
                 upCartGoodNumBean.setMemberUuid(uuid);
                 // A decrease is sent only while the count is above 1, so this button never takes a
                 // line below 1.
-                if (list.get(poistion).getGoodsCount() > 1) {
+                if (list.get(position).getGoodsCount() > 1) {
                     PlayHttp.upCartNum(upCartNumSub, getActivity(), upCartGoodNumBean);
                 }
             }
 
             @Override
-            public void toCheck(int poistion) {
+            public void toCheck(int position) {
                 // This sends the opposite of the line's current flag for that one id, and a flag
                 // other than 0 or 1 sends nothing. The checkbox only changes after the reload in
                 // editCartCheckSub.
-                if (list.get(poistion).getChecked() == 0) {
+                if (list.get(position).getChecked() == 0) {
                     List<Integer> ids = new ArrayList<>();
-                    ids.add(list.get(poistion).getId());
+                    ids.add(list.get(position).getId());
                     EditCartCheckBean editCartCheckBean = new EditCartCheckBean(1, uuid, ids);
                     PlayHttp.editCartCheck(editCartCheckSub, getActivity(), editCartCheckBean);
-                } else if (list.get(poistion).getChecked() == 1) {
+                } else if (list.get(position).getChecked() == 1) {
                     List<Integer> ids = new ArrayList<>();
-                    ids.add(list.get(poistion).getId());
+                    ids.add(list.get(position).getId());
                     EditCartCheckBean editCartCheckBean = new EditCartCheckBean(0, uuid, ids);
                     PlayHttp.editCartCheck(editCartCheckSub, getActivity(), editCartCheckBean);
                 }
