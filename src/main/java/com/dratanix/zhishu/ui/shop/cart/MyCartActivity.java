@@ -223,16 +223,16 @@ public class MyCartActivity extends BaseActivity {
         //商品数量加减事件
         cartListAdapter.setOnClickAddCloseListenter(new OnClickAddCloseListenter() {
             @Override
-            public void onItemClick(View view, int index, int onePosition, int position, int num) {
+            public void onItemClick(View view, int action, int onePosition, int position, int num) {
                 // The quantity request identifies the item by goodNo, while delGood sends id.
                 String pkid = theList.get(onePosition).getMallCartList().get(position).getGoodNo() + "";
                 CartGoodNum bean = new CartGoodNum();
                 bean.setPkId(pkid);
                 bean.setUuid(uuid);
                 bean.setAmount("1");
-                // index 1 means minus. The amount never drops below 1, and a minus at 1 changes
+                // action 1 means minus. The amount never drops below 1, and a minus at 1 changes
                 // nothing locally and sends no request.
-                if (index == 1) {
+                if (action == 1) {
                     if (num > 1) {
                         bean.setModifiedType("minus");
                         theList.get(onePosition).getMallCartList().get(position).setAmount(num - 1);
@@ -246,7 +246,7 @@ public class MyCartActivity extends BaseActivity {
 
                 // Changing a quantity always selects that item so the total includes it.
                 theList.get(onePosition).getMallCartList().get(position).setIscheck(true);
-                if (index != 1 || num > 1) {
+                if (action != 1 || num > 1) {
                     NavyHttp.upCartNum(numAddDelSub, context, bean);
                 }
                 showCommodityCalculation();

@@ -199,7 +199,7 @@ public class ShoppingMainFragment extends BaseFragment {
 
         cartListAdapter.setOnClickAddCloseListenter(new OnClickAddCloseListenter() {
             @Override
-            public void onItemClick(View view, int index, int onePosition, int position, int num) {
+            public void onItemClick(View view, int action, int onePosition, int position, int num) {
 
                 String pkid = "" + theList.get(onePosition).getMallCartList().get(position).getGoodNo();
 
@@ -210,9 +210,9 @@ public class ShoppingMainFragment extends BaseFragment {
                 // Each request changes the amount by exactly one unit.
                 bean.setAmount("1");
 
-                // index 1 means minus, and anything else means add. Minus only applies when num >
+                // action 1 means minus, and anything else means add. Minus only applies when num >
                 // 1, so the local amount never drops below 1, e.g. 3 -> 2.
-                if (index == 1) {
+                if (action == 1) {
 
                     if (num > 1) {
                         bean.setModifiedType("minus");
@@ -228,7 +228,7 @@ public class ShoppingMainFragment extends BaseFragment {
                 //选中被修改数量的子Item
                 theList.get(onePosition).getMallCartList().get(position).setIscheck(true);
 
-                if (index != 1 || num > 1) {
+                if (action != 1 || num > 1) {
                     NavyHttp.upCartNum(numAddDelSub, getActivity(), bean);
                 }
 

@@ -129,7 +129,7 @@ public class CartListAdapter extends BaseExpandableListAdapter {
                 }
             }
         });
-        // The screens read index 1 as minus and any other as add, with the current amount last.
+        // The screens read action 1 as minus and any other as add, with the current amount last.
         convertView.findViewById(R.id.tv_minus).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

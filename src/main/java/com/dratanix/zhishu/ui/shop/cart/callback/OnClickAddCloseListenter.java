@@ -5,8 +5,8 @@ import android.view.View;
 public interface OnClickAddCloseListenter {
 
     /**
-     * Reports an add or close tap on a child row with its group and child positions, the current
-     * total and an id.
+     * Reports a minus (action 1) or add (action 2) tap on the child row at groupPosition,
+     * childPosition, with that row's current amount.
      */
-    void onItemClick(View view, int groupPosition, int childPosition, int currentTotal, int id);
+    void onItemClick(View view, int action, int groupPosition, int childPosition, int amount);
 }
