@@ -174,12 +174,12 @@ public class MyCartActivity extends BaseActivity {
         //一级列表点击事件
         cartListAdapter.setOnItemClickListener(new OnViewItemClickListener() {
             @Override
-            public void onItemClick(boolean isFlang, View view, int position) {
+            public void onItemClick(boolean isCheck, View view, int position) {
                 // Checking a group sets the same state on all of its goods.
-                theList.get(position).setIscheck(isFlang);
+                theList.get(position).setIscheck(isCheck);
                 int length = theList.get(position).getMallCartList().size();
                 for (int k = 0; k < length; k++) {
-                    theList.get(position).getMallCartList().get(k).setIscheck(isFlang);
+                    theList.get(position).getMallCartList().get(k).setIscheck(isCheck);
                 }
                 cartListAdapter.notifyDataSetChanged();
                 showCommodityCalculation();
@@ -188,22 +188,22 @@ public class MyCartActivity extends BaseActivity {
         //二级列表点击事件
         cartListAdapter.setOnClickListenterModel(new OnClickListenterModel() {
             @Override
-            public void onItemClick(boolean isFlang, View view, int onePosition, int position) {
-                theList.get(onePosition).getMallCartList().get(position).setIscheck(isFlang);
+            public void onItemClick(boolean isCheck, View view, int onePosition, int position) {
+                theList.get(onePosition).getMallCartList().get(position).setIscheck(isCheck);
                 int length = theList.get(onePosition).getMallCartList().size();
-                // Walks the group's goods. If every one is checked, the group takes isFlang at the
+                // Walks the group's goods. If every one is checked, the group takes isCheck at the
                 // last item. The first unchecked item ends the loop and unchecks the group only
                 // when this click was an uncheck. Example: checking the third of three goods when
                 // the other two are checked marks the group.
                 for (int k = 0; k < length; k++) {
                     if (theList.get(onePosition).getMallCartList().get(k).ischeck()) {
                         if (k == length - 1) {
-                            theList.get(onePosition).setIscheck(isFlang);
+                            theList.get(onePosition).setIscheck(isCheck);
                             cartListAdapter.notifyDataSetChanged();
                         }
                     } else {
-                        if (!isFlang) {
-                            theList.get(onePosition).setIscheck(isFlang);
+                        if (!isCheck) {
+                            theList.get(onePosition).setIscheck(isCheck);
                         }
                         cartListAdapter.notifyDataSetChanged();
                         break;

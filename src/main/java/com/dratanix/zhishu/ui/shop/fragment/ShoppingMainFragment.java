@@ -139,12 +139,12 @@ public class ShoppingMainFragment extends BaseFragment {
         // recomputed.
         cartListAdapter.setOnItemClickListener(new OnViewItemClickListener() {
             @Override
-            public void onItemClick(boolean isFlang, View view, int position) {
+            public void onItemClick(boolean isCheck, View view, int position) {
                 //这个是checkebox的实现
-                theList.get(position).setIscheck(isFlang);
+                theList.get(position).setIscheck(isCheck);
                 //遍历这个组里面的 子item  让没个子item的状态 等于 组的状态
                 for (int j = 0; j < theList.get(position).getMallCartList().size(); j++) {
-                    theList.get(position).getMallCartList().get(j).setIscheck(isFlang);
+                    theList.get(position).getMallCartList().get(j).setIscheck(isCheck);
                 }
                 cartListAdapter.notifyDataSetChanged();
                 showCommodityCalculation();
@@ -153,11 +153,11 @@ public class ShoppingMainFragment extends BaseFragment {
 
         cartListAdapter.setOnClickListenterModel(new OnClickListenterModel() {
             @Override
-            public void onItemClick(boolean isFlang, View view, int onePosition, int position) {
+            public void onItemClick(boolean isCheck, View view, int onePosition, int position) {
 
                 //二级Item的 Checkebox
                 //一级分组的 第几个position  的二级item
-                theList.get(onePosition).getMallCartList().get(position).setIscheck(isFlang);
+                theList.get(onePosition).getMallCartList().get(position).setIscheck(isCheck);
                 // Walks the children in order. At the first unchecked child it returns early, and
                 // it unchecks the group only if this click was an uncheck. Reaching the last index
                 // with all children checked checks the group, e.g. 3 children all checked -> i
@@ -167,14 +167,14 @@ public class ShoppingMainFragment extends BaseFragment {
                     if (theList.get(onePosition).getMallCartList().get(i).ischeck()) {
                         if ((i) == (acount - 1)) {
                             //因为是全选,所以让父元素选中
-                            theList.get(onePosition).setIscheck(isFlang);
+                            theList.get(onePosition).setIscheck(isCheck);
                             cartListAdapter.notifyDataSetChanged();
                         }
                     } else {
 
                         //正常选择一个的时候执行这一行
-                        if (!isFlang) {
-                            theList.get(onePosition).setIscheck(isFlang);
+                        if (!isCheck) {
+                            theList.get(onePosition).setIscheck(isCheck);
                         }
                         cartListAdapter.notifyDataSetChanged();
                         showCommodityCalculation();
