@@ -107,8 +107,8 @@ public class MyCartActivity extends BaseActivity {
                 if (o.isSuccess()) {
                     theList.clear();
                     theList.addAll(o.getData().getRoot());
-                    int intgroupCount = theList.size();
-                    for (int i = 0; i < intgroupCount; i++) {
+                    int groupCount = theList.size();
+                    for (int i = 0; i < groupCount; i++) {
                         cartExpandablelistview.expandGroup(i);
                     }
                     cartListAdapter.notifyDataSetChanged();

@@ -85,8 +85,8 @@ public class ShoppingMainFragment extends BaseFragment {
 
                     // Every group is expanded after each load, so all cart lines show without a
                     // tap.
-                    int intgroupCount = theList.size();
-                    for (int i = 0; i < intgroupCount; i++) {
+                    int groupCount = theList.size();
+                    for (int i = 0; i < groupCount; i++) {
                         cartExpandablelistview.expandGroup(i);
                     }
                     cartListAdapter.notifyDataSetChanged();
@@ -162,10 +162,10 @@ public class ShoppingMainFragment extends BaseFragment {
                 // it unchecks the group only if this click was an uncheck. Reaching the last index
                 // with all children checked checks the group, e.g. 3 children all checked -> i
                 // reaches 2.
-                int acount = theList.get(onePosition).getMallCartList().size();
-                for (int i = 0; i < acount; i++) {
+                int childCount = theList.get(onePosition).getMallCartList().size();
+                for (int i = 0; i < childCount; i++) {
                     if (theList.get(onePosition).getMallCartList().get(i).ischeck()) {
-                        if ((i) == (acount - 1)) {
+                        if ((i) == (childCount - 1)) {
                             //因为是全选,所以让父元素选中
                             theList.get(onePosition).setIscheck(isCheck);
                             cartListAdapter.notifyDataSetChanged();
