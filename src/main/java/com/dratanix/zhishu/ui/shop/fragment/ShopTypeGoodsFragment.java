@@ -126,7 +126,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
     public void getInfo(CartNumAndPriceMessage message) {
         if (message.getType() == -1) {
             // Every setText on cartNum fires the TextWatcher in initListener, which keeps
-            // selectedList in step.
+            // cartCount in step.
             cartNum.setText("" + (Utils.toInt(cartNum.getText().toString() ) - 1));
             cartMoney.setText("" + Utils.toDoubleTwo(Utils.toDouble(cartMoney.getText().toString() ) - message.getMoney()));
             Log.e("navy", "cartNum购物车数量" + cartNum.getText().toString());
@@ -198,10 +198,10 @@ public class ShopTypeGoodsFragment extends BaseFragment {
             @Override
             public void afterTextChanged(final Editable s) {
                 Log.e("navy", "监听到的cartNum的值为：" + s.toString());
-                selectedList = Utils.toInt(s.toString());
-                if (selectedList == 0) {
-                    EventBus.getDefault().post(new MainCartGoodsNumMessage(selectedList));
-                    Log.e("navy", "selectedList==：" + selectedList);
+                cartCount = Utils.toInt(s.toString());
+                if (cartCount == 0) {
+                    EventBus.getDefault().post(new MainCartGoodsNumMessage(cartCount));
+                    Log.e("navy", "cartCount==：" + cartCount);
                     if (bottomSheetLayout.isSheetShowing()) {
                         bottomSheetLayout.dismissSheet();
                         if (typeList.size() > 0) {
@@ -221,7 +221,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
             @Override
             public void onNext(CartNumGson cartNumGson) {
                 if (cartNumGson.isSuccess()) {
-                    selectedList = cartNumGson.getData().getCartGoodAmount();
+                    cartCount = cartNumGson.getData().getCartGoodAmount();
                     cartNum.setText("" + cartNumGson.getData().getCartGoodAmount());
                     cartMoney.setText("" + cartNumGson.getData().getGoodPrice());
                     EventBus.getDefault().post(new MainCartGoodsNumMessage(cartNumGson.getData().getCartGoodAmount()));
@@ -543,10 +543,10 @@ public class ShopTypeGoodsFragment extends BaseFragment {
     }
 
     /**
-     * selectedList mirrors the shown cart count; the order and cart buttons require it to be above
+     * cartCount mirrors the shown cart count; the order and cart buttons require it to be above
      * 0. This class never changes goPage from 1.
      */
-    int selectedList = 0;
+    int cartCount = 0;
     int goPage = 1;
     int selectedTypeIndex = 0;
     int itemIndex = 0;
@@ -573,7 +573,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
                 break;
 
             case R.id.tv_order:
-                if (selectedList > 0) {
+                if (cartCount > 0) {
                     AddOrderLastActivity.startAction(getActivity());
                 } else {
                     showShortToast("购物车还没有商品，请添加商品到购物车！");
@@ -581,7 +581,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
                 break;
             case R.id.main_layout:
 
-                if (selectedList > 0) {
+                if (cartCount > 0) {
                     getCartList();
 
                 } else {
@@ -624,7 +624,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
             if (typeList.size() > 0 && goodItemIsChecked) {
                 getGoodList(typeList.get(selectedTypeIndex).getCategoryNo(), goPage);
             }
-        } else if (selectedList != 0) {
+        } else if (cartCount != 0) {
             bottomSheetLayout.showWithSheetView(bottomSheet);
 
         }

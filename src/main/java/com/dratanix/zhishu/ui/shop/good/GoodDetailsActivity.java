@@ -136,7 +136,7 @@ public class GoodDetailsActivity extends BaseActivity {
     }
 
     String totleNum = "";
-    int selectedList = 0;
+    int cartCount = 0;
     int itemIndex = 0;
 
     /**
@@ -158,7 +158,7 @@ public class GoodDetailsActivity extends BaseActivity {
     public void getInfo(CartNumAndPriceMessage message) {
         if (message.getType() == -1) {
             // Changing this text fires the watcher in initListener, which also updates
-            // selectedList.
+            // cartCount.
             shoppingCartTotalNum.setText("" + (Utils.toInt(shoppingCartTotalNum.getText().toString()) - 1));
             cartMoney.setText("" + Utils.toDoubleTwo(Utils.toDouble(cartMoney.getText().toString()) - message.getMoney()));
         } else if (message.getType() == 1) {
@@ -198,7 +198,7 @@ public class GoodDetailsActivity extends BaseActivity {
             }
         };
 
-        // Keeps selectedList equal to the badge number. Any path that sets the badge to 0 also
+        // Keeps cartCount equal to the badge number. Any path that sets the badge to 0 also
         // closes the sheet and hides the badge.
         shoppingCartTotalNum.addTextChangedListener(new TextWatcher() {
             @Override
@@ -213,8 +213,8 @@ public class GoodDetailsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                selectedList = Utils.toInt(s.toString());
-                if (selectedList == 0) {
+                cartCount = Utils.toInt(s.toString());
+                if (cartCount == 0) {
                     // Once the last item is gone, the open sheet is closed and the detail is
                     // refetched so the button shows the current cart amount.
                     if (bottomSheetLayout.isSheetShowing()) {
@@ -365,7 +365,7 @@ public class GoodDetailsActivity extends BaseActivity {
                 if (message.isSuccess()) {
                     // Set directly because the text change below only triggers the watcher when
                     // the text differs.
-                    selectedList = message.getData().getCartGoodAmount();
+                    cartCount = message.getData().getCartGoodAmount();
                     shoppingCartTotalNum.setText("" + message.getData().getCartGoodAmount());
                     cartMoney.setText("" + message.getData().getGoodPrice());
                 } else {
@@ -520,15 +520,15 @@ public class GoodDetailsActivity extends BaseActivity {
                 break;
             case R.id.tv_order:
                 // Both ordering and opening the sheet need a non-empty cart as counted by
-                // selectedList.
-                if (selectedList > 0) {
+                // cartCount.
+                if (cartCount > 0) {
                     AddOrderLastActivity.startAction(context);
                 } else {
                     showShortToast("购物车还没有商品，请添加商品到购物车！");
                 }
                 break;
             case R.id.main_layout:
-                if (selectedList > 0) {
+                if (cartCount > 0) {
                     getList();
                 } else {
                     showShortToast("购物车还没有商品，请添加商品到购物车！");
@@ -547,7 +547,7 @@ public class GoodDetailsActivity extends BaseActivity {
             bottomSheetLayout.dismissSheet();
             getInfo();
         } else {
-            if (selectedList != 0) {
+            if (cartCount != 0) {
                 bottomSheetLayout.showWithSheetView(bottomSheet);
             }
         }

@@ -96,7 +96,7 @@ public class GoodSearchActivity extends BaseActivity implements OnRefreshListene
      * goPage is the next page to request and starts at 1.
      */
     int goPage = 1;
-    int selectedList = 0;
+    int cartCount = 0;
     SubscriberOnNextListener<CartNumGson> numSub;
 
     private void initListener() {
@@ -190,8 +190,8 @@ public class GoodSearchActivity extends BaseActivity implements OnRefreshListene
             public void afterTextChanged(Editable s) {
                 // The badge text drives this. A count of 0 hides the badge, closes an open sheet
                 // and reruns the search from page 1 with an empty list.
-                selectedList = Utils.toInt(s.toString());
-                if (selectedList == 0) {
+                cartCount = Utils.toInt(s.toString());
+                if (cartCount == 0) {
                     if (bottomSheetLayout.isSheetShowing()) {
                         bottomSheetLayout.dismissSheet();
                         goPage = 1;
@@ -210,7 +210,7 @@ public class GoodSearchActivity extends BaseActivity implements OnRefreshListene
             public void onNext(CartNumGson gson) {
                 if (gson.isSuccess()) {
                     // Setting the badge text also fires the badge watcher above.
-                    selectedList = gson.getData().getCartGoodAmount();
+                    cartCount = gson.getData().getCartGoodAmount();
                     shoppingCartTotalNum.setText(gson.getData().getCartGoodAmount() + "");
                     cartMoney.setText(gson.getData().getGoodPrice() + "");
                 } else
