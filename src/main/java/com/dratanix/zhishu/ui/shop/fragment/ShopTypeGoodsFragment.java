@@ -345,7 +345,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
                 if (upCartNumGson.isSuccess()) {
                     // Marks that the goods list must be reloaded when the sheet hides, so that its
                     // amounts match the cart.
-                    goodItemIsChecked = true;
+                    sheetCartEdited = true;
                     CartGoodsGson.DataBean.TheGoodBean theGoodBean = cartList.get(itemIndex);
 
                     // getInfo moves the bottom bar by one unit price. The row's amount is changed
@@ -371,7 +371,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
             public void onNext(UpGoodsNumGson upCartNumGson) {
 
                 if (upCartNumGson.isSuccess()) {
-                    goodItemIsChecked = true;
+                    sheetCartEdited = true;
                     CartGoodsGson.DataBean.TheGoodBean theGoodBean = cartList.get(itemIndex);
 
                     EventBus.getDefault().post(new CartNumAndPriceMessage(theGoodBean.getRealPrice(), -1));
@@ -396,7 +396,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
             @Override
             public void onNext(UpGoodsNumGson upCartNumGson) {
                 if (upCartNumGson.isSuccess()) {
-                    goodItemIsChecked = true;
+                    sheetCartEdited = true;
 
                     CartGoodsGson.DataBean.TheGoodBean theGoodBean = cartList.get(itemIndex);
 
@@ -470,7 +470,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
             @Override
             public void onSheetStateChanged(BottomSheetLayout.State state) {
                 if (state == BottomSheetLayout.State.HIDDEN) {
-                    if (typeList.size() > 0 && goodItemIsChecked) {
+                    if (typeList.size() > 0 && sheetCartEdited) {
                         getGoodList(typeList.get(selectedTypeIndex).getCategoryNo(), goPage);
                     }
                 }
@@ -481,7 +481,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
         bottomSheetLayout.addOnSheetDismissedListener(new OnSheetDismissedListener() {
             @Override
             public void onDismissed(BottomSheetLayout bottomSheetLayout) {
-                if (typeList.size() > 0 && goodItemIsChecked) {
+                if (typeList.size() > 0 && sheetCartEdited) {
                     getGoodList(typeList.get(selectedTypeIndex).getCategoryNo(), goPage);
                 }
             }
@@ -500,7 +500,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
      * Set once the cart has been edited from the sheet. It triggers a goods-list reload when the
      * sheet hides or is dismissed.
      */
-    boolean goodItemIsChecked = false;
+    boolean sheetCartEdited = false;
 
 
     /**
@@ -621,7 +621,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
         bottomSheet = createBottomSheetView();
         if (bottomSheetLayout.isSheetShowing()) {
             bottomSheetLayout.dismissSheet();
-            if (typeList.size() > 0 && goodItemIsChecked) {
+            if (typeList.size() > 0 && sheetCartEdited) {
                 getGoodList(typeList.get(selectedTypeIndex).getCategoryNo(), goPage);
             }
         } else if (cartCount != 0) {
@@ -642,10 +642,10 @@ public class ShopTypeGoodsFragment extends BaseFragment {
     private View createBottomSheetView() {
         // The decor view is passed only to supply layout params. attachToRoot false leaves
         // attaching to showWithSheetView.
-        View toolbarView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_bottom_listview, (ViewGroup) getActivity().getWindow().getDecorView(), false);
+        View sheetView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_bottom_listview, (ViewGroup) getActivity().getWindow().getDecorView(), false);
 
-        MyListView lv_product = (MyListView) toolbarView.findViewById(R.id.lv_product);
-        TextView clear = (TextView) toolbarView.findViewById(R.id.clear);
+        MyListView lv_product = (MyListView) sheetView.findViewById(R.id.lv_product);
+        TextView clear = (TextView) sheetView.findViewById(R.id.clear);
 
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -666,7 +666,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
         mAdapter.notifyDataSetChanged();
 
 
-        return toolbarView;
+        return sheetView;
     }
 
 
