@@ -433,14 +433,14 @@ public class GoodDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Changes the cart amount of the good on this page by one unit, in the direction given by n.
+     * Changes the cart amount of the good on this page by one unit, in the direction given by type.
      */
-    private void addAddDelGood(String n) {
+    private void addAddDelGood(String type) {
         CartGoodNum bean = new CartGoodNum();
         bean.setPkId(goodNo);
         bean.setUuid(uuid);
         bean.setAmount("1");
-        bean.setModifiedType(n);
+        bean.setModifiedType(type);
 
         NavyHttp.upCartNum(numAddDelSub, context, bean);
     }
@@ -449,16 +449,16 @@ public class GoodDetailsActivity extends BaseActivity {
      * Changes one cart row by one unit. "only" is sent to the server as "minus" but is routed to
      * cartNumOnlyOneSub, which removes the row.
      */
-    private void addAddDelGood(String n, String id) {
+    private void addAddDelGood(String type, String id) {
         CartGoodNum bean = new CartGoodNum();
         bean.setPkId(id);
         bean.setUuid(uuid);
         bean.setAmount("1");
-        bean.setModifiedType(n);
+        bean.setModifiedType(type);
 
-        if (n.equals("add")) {
+        if (type.equals("add")) {
             NavyHttp.upCartNum(cartNumAddSub, context, bean);
-        } else if (n.equals("only")) {
+        } else if (type.equals("only")) {
             bean.setModifiedType("minus");
             NavyHttp.upCartNum(cartNumOnlyOneSub, context, bean);
         } else {
