@@ -197,8 +197,8 @@ public class AddOrderLastActivity extends BaseActivity {
         shopLogo = (ImageView) head.findViewById(R.id.iv_shop);
     }
 
-    private void initFoot(View head) {
-        postMoney = (TextView) head.findViewById(R.id.tv_postMoney);
+    private void initFoot(View foot) {
+        postMoney = (TextView) foot.findViewById(R.id.tv_postMoney);
         postMoney.setText("¥ " + gamePrice);
     }
 
