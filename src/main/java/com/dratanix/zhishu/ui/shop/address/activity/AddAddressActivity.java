@@ -42,7 +42,7 @@ public class AddAddressActivity extends BaseActivity {
      * listener instance.
      */
     AddAddressActivity context;
-    int faultType;
+    int sex;
 
     public static void startAction(Context context) {
         Intent intent = new Intent(context, AddAddressActivity.class);
@@ -143,7 +143,7 @@ public class AddAddressActivity extends BaseActivity {
                     bean.setUuid(uuid);
                     bean.setReceiver(etName.getText().toString());
                     bean.setMobile(etPhone.getText().toString());
-                    bean.setSex(faultType + "");
+                    bean.setSex(sex + "");
                     bean.setAddress(etComName.getText().toString());
                     bean.setDetailAddress(etComNum.getText().toString());
                     bean.setIsDefault(rbDef.isChecked() ? "1" : "0");
@@ -154,7 +154,7 @@ public class AddAddressActivity extends BaseActivity {
                     bean.setUuid(uuid);
                     bean.setReceiver(etName.getText().toString());
                     bean.setMobile(etPhone.getText().toString());
-                    bean.setSex(faultType + "");
+                    bean.setSex(sex + "");
                     bean.setAddress(etComName.getText().toString());
                     bean.setDetailAddress(etComNum.getText().toString());
                     bean.setIsDefault(rbDef.isChecked() ? "1" : "0");
