@@ -52,10 +52,10 @@ public class OrderMainActivity extends BaseActivity implements ViewPager.OnPageC
     @Bind(R.id.viewpager)
     ViewPager viewpager;
 
-    OrderAllFragment f1;
-    OrderToPayFragment f2;
-    OrderPostFragment f3;
-    OrderFinishFragment f4;
+    OrderAllFragment allFragment;
+    OrderToPayFragment toPayFragment;
+    OrderPostFragment postFragment;
+    OrderFinishFragment finishFragment;
 
     private ArrayList<Fragment> fragmentRes;
     private FragmentManager manager;
@@ -65,7 +65,7 @@ public class OrderMainActivity extends BaseActivity implements ViewPager.OnPageC
     private Fragment fromFragment;
     private FragmentPagerAdapter fragmentPagerAdapter;
     /**
-     * In this class index is only read in initView, so fromFragment starts as f1.
+     * In this class index is only read in initView, so fromFragment starts as allFragment.
      */
     int index = 0;
     OrderMainActivity context;
@@ -88,35 +88,35 @@ public class OrderMainActivity extends BaseActivity implements ViewPager.OnPageC
         // The layout is shared with the shop's orders; this screen pages the first four tabs only.
         findViewById(R.id.ll5).setVisibility(View.GONE);
         manager = getSupportFragmentManager();
-        // This must run before the index checks, because f1 to f4 are created there. Otherwise
+        // This must run before the index checks, because the four fragments are created there. Otherwise
         // fromFragment stays null.
         initViewPager();
 
         if (index == 0) {
-            fromFragment = f1;
+            fromFragment = allFragment;
         }
         if (index == 1) {
-            fromFragment = f2;
+            fromFragment = toPayFragment;
         }
         if (index == 2) {
-            fromFragment = f3;
+            fromFragment = postFragment;
         }
         if (index == 3) {
-            fromFragment = f4;
+            fromFragment = finishFragment;
         }
     }
 
     private void initViewPager() {
-        f1 = new OrderAllFragment();
-        f2 = new OrderToPayFragment();
-        f3 = new OrderPostFragment();
-        f4 = new OrderFinishFragment();
+        allFragment = new OrderAllFragment();
+        toPayFragment = new OrderToPayFragment();
+        postFragment = new OrderPostFragment();
+        finishFragment = new OrderFinishFragment();
 
         fragmentRes = new ArrayList<>();
-        fragmentRes.add(f1);
-        fragmentRes.add(f2);
-        fragmentRes.add(f3);
-        fragmentRes.add(f4);
+        fragmentRes.add(allFragment);
+        fragmentRes.add(toPayFragment);
+        fragmentRes.add(postFragment);
+        fragmentRes.add(finishFragment);
         fragmentPagerAdapter = new FragmentPagerAdapter();
         viewpager.setAdapter(fragmentPagerAdapter);
         viewpager.setOnPageChangeListener(this);
