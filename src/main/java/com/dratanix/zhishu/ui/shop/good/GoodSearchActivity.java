@@ -87,7 +87,7 @@ public class GoodSearchActivity extends BaseActivity implements OnRefreshListene
         initListener();
     }
 
-    String body;
+    String query;
     /**
      * isDone turns true once the last page has arrived, and load-more then stops requesting.
      */
@@ -113,7 +113,7 @@ public class GoodSearchActivity extends BaseActivity implements OnRefreshListene
             public void afterTextChanged(Editable s) {
                 // Every edit starts a new query from page 1 with an empty list, as pull-to-refresh
                 // does.
-                body = s.toString();
+                query = s.toString();
                 goPage = 1;
                 theList.clear();
                 mAdapter.notifyDataSetChanged();
@@ -252,12 +252,12 @@ public class GoodSearchActivity extends BaseActivity implements OnRefreshListene
     private void getList() {
         // A null or empty query sends no request. Limit and page are sent as strings, 100 items
         // per page.
-        if (body != null && body.length() > 0) {
+        if (query != null && query.length() > 0) {
             SearchGoodsBean bean = new SearchGoodsBean();
             bean.setUuid(uuid);
             bean.setLimit("100");
             bean.setPage(goPage + "");
-            bean.setGoodName(body);
+            bean.setGoodName(query);
             NavyHttp.searchGoods(goodListSub, context, bean);
         }
     }
