@@ -88,11 +88,11 @@ public class ShopHomeFragment extends BaseFragment {
         lv_catogary.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Log.i("fyg", "list.get(position).getList():" + list.get(position).getList());
-                // list2 is refilled in place with the tapped category's goods. Only
+                Log.i("fyg", "categoryList.get(position).getList():" + categoryList.get(position).getList());
+                // categoryGoods is refilled in place with the tapped category's goods. Only
                 // catogaryAdapter is notified here.
-                list2.clear();
-                list2.addAll(list.get(position).getList());
+                categoryGoods.clear();
+                categoryGoods.addAll(categoryList.get(position).getList());
                 //通知适配器设置已经选中的setSelection()用于在ListView中设定选择项
                 catogaryAdapter.setSelection(position);
                 catogaryAdapter.notifyDataSetChanged();
@@ -144,8 +144,8 @@ public class ShopHomeFragment extends BaseFragment {
     SubscriberOnNextListener<GoodsListGson> goodListSub;//获取分类下商品的订阅
     SubscriberOnNextListener<GoodTypeGson> goodTypeSub;//获取所有商品分类的订阅
     ProductAdapter productAdapter;
-    private List<CatograyBean> list = new ArrayList<CatograyBean>();
-    private List<GoodsBean> list2 = new ArrayList<GoodsBean>();
+    private List<CatograyBean> categoryList = new ArrayList<CatograyBean>();
+    private List<GoodsBean> categoryGoods = new ArrayList<GoodsBean>();
     private List<GoodTypeGson.TypeBean> typeList = new ArrayList<GoodTypeGson.TypeBean>();
     private List<GoodsListGson.DataBean.GoodBean> goodsList = new ArrayList<GoodsListGson.DataBean.GoodBean>();
 
@@ -196,36 +196,36 @@ public class ShopHomeFragment extends BaseFragment {
             list5.add(goodsBean);
         }
 
-        // Categories are added in order 3, 4, 5, so list index 0 is the ids 30 to 44 group.
+        // Categories are added in order 3, 4, 5, so categoryList index 0 is the ids 30 to 44 group.
         CatograyBean catograyBean3 = new CatograyBean();
         catograyBean3.setCount(3);
         catograyBean3.setKind("江湖餐品3");
         catograyBean3.setList(list3);
-        list.add(catograyBean3);
+        categoryList.add(catograyBean3);
 
         CatograyBean catograyBean4 = new CatograyBean();
         catograyBean4.setCount(4);
         catograyBean4.setKind("江湖餐品4");
         catograyBean4.setList(list4);
-        list.add(catograyBean4);
+        categoryList.add(catograyBean4);
 
         CatograyBean catograyBean5 = new CatograyBean();
         catograyBean5.setCount(5);
         catograyBean5.setKind("江湖餐品5");
         catograyBean5.setList(list5);
-        list.add(catograyBean5);
+        categoryList.add(catograyBean5);
 
 
         // The goods list starts with the first category's items before either adapter is created.
-        list2.clear();
-        list2.addAll(list.get(0).getList());
+        categoryGoods.clear();
+        categoryGoods.addAll(categoryList.get(0).getList());
 
-        catogaryAdapter = new CatograyAdapter(getActivity(), list);
+        catogaryAdapter = new CatograyAdapter(getActivity(), categoryList);
         lv_catogary.setAdapter(catogaryAdapter);
         catogaryAdapter.notifyDataSetChanged();
 
-        // goodsAdapter is built on list2, the same list the category click handler refills.
-        goodsAdapter = new GoodsAdapter(getActivity(), list2, catogaryAdapter);
+        // goodsAdapter is built on categoryGoods, the same list the category click handler refills.
+        goodsAdapter = new GoodsAdapter(getActivity(), categoryGoods, catogaryAdapter);
         lv_good.setAdapter(goodsAdapter);
 
         goodsAdapter.notifyDataSetChanged();

@@ -72,8 +72,8 @@ public class ShopHomeFragmentBeiFen extends BaseFragment {
      */
     private static DecimalFormat df = null;
 
-    private List<CatograyBean> list = new ArrayList<>();
-    private List<GoodsBean> list2 = new ArrayList<>();
+    private List<CatograyBean> categoryList = new ArrayList<>();
+    private List<GoodsBean> categoryGoods = new ArrayList<>();
     private List<GoodsBean> list3 = new ArrayList<>();
     private List<GoodsBean> list4 = new ArrayList<>();
     private List<GoodsBean> list5 = new ArrayList<>();
@@ -236,32 +236,32 @@ public class ShopHomeFragmentBeiFen extends BaseFragment {
         bean.setCount(3);
         bean.setKind("江湖餐品3");
         bean.setList(list3);
-        list.add(bean);
+        categoryList.add(bean);
 
         CatograyBean bean1 = new CatograyBean();
         bean1.setCount(4);
         bean1.setKind("江湖餐品4");
         bean1.setList(list4);
-        list.add(bean1);
+        categoryList.add(bean1);
 
         CatograyBean bean2 = new CatograyBean();
         bean2.setCount(5);
         bean2.setKind("江湖餐品5");
         bean2.setList(list5);
-        list.add(bean2);
+        categoryList.add(bean2);
 
-        // list2 is refilled from the first category, so the goods list shows that category.
-        // list.get(0) relies on the three adds above.
-        list2.clear();
-        list2.addAll(list.get(0).getList());
+        // categoryGoods is refilled from the first category, so the goods list shows that category.
+        // categoryList.get(0) relies on the three adds above.
+        categoryGoods.clear();
+        categoryGoods.addAll(categoryList.get(0).getList());
 
         // If this runs after addListener, it replaces goodTypeAdapter on lv_catogary.
-        catograyAdapter = new CatograyAdapter(getActivity(), list);
+        catograyAdapter = new CatograyAdapter(getActivity(), categoryList);
         lv_catogary.setAdapter(catograyAdapter);
         catograyAdapter.notifyDataSetChanged();
 
         // GoodsAdapter takes catograyAdapter, so that one must be created first.
-        goodsAdapter = new GoodsAdapter(getActivity(), list2, catograyAdapter);
+        goodsAdapter = new GoodsAdapter(getActivity(), categoryGoods, catograyAdapter);
         lv_good.setAdapter(goodsAdapter);
         goodsAdapter.notifyDataSetChanged();
     }
