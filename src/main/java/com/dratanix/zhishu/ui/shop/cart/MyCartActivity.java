@@ -32,8 +32,11 @@ import com.dratanix.zhishu.ui.shop.cart.callback.OnViewItemClickListener;
 import com.dratanix.zhishu.ui.shop.order.activity.AddOrderLastActivity;
 import com.galmevik.subscribers.SubscriberOnNextListener;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 我的购物车
@@ -274,7 +277,7 @@ public class MyCartActivity extends BaseActivity {
             cartNum.setText("共0件商品");
             cartMoney.setText("¥ 0.0");
         } else {
-            String money = new java.text.DecimalFormat("0.0#", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(price);
+            String money = new DecimalFormat("0.0#", DecimalFormatSymbols.getInstance(Locale.US)).format(price);
             try {
                 //你要保留的小数部分
                 cartNum.setText("共" + num + "件商品");

@@ -631,7 +631,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
     }
 
     private boolean checkUserUuid( ){
-        boolean isNull=com.jaydenxiao.common.commonutils.MySP.checkUuid(getActivity());
+        boolean isNull=MySP.checkUuid(getActivity());
         if(isNull){
             EventBus.getDefault().post(new UuidNullMessage(isNull));
         }
@@ -676,7 +676,7 @@ public class ShopTypeGoodsFragment extends BaseFragment {
 
         // The cart count is fetched only when a uuid is stored. On the first resume typeList is
         // still empty, so the goods load comes from goodTypeSub instead.
-        if (!com.jaydenxiao.common.commonutils.MySP.checkUuid(getActivity())) {
+        if (!MySP.checkUuid(getActivity())) {
             NavyHttp.getCartNum(numSub, getActivity(), uuid);
         }
         if (typeList.size() > 0) {

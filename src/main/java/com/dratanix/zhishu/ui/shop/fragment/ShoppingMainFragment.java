@@ -23,8 +23,11 @@ import com.dratanix.zhishu.ui.shop.cart.callback.OnClickListenterModel;
 import com.dratanix.zhishu.ui.shop.cart.callback.OnViewItemClickListener;
 import com.galmevik.subscribers.SubscriberOnNextListener;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Cart screen: goods are grouped in an expandable list with group and item checkboxes. It shows a
@@ -264,7 +267,7 @@ public class ShoppingMainFragment extends BaseFragment {
             cartMoney.setText("¥ 0.0");
         } else {
             try {
-                String str = new java.text.DecimalFormat("0.0#", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(price);
+                String str = new DecimalFormat("0.0#", DecimalFormatSymbols.getInstance(Locale.US)).format(price);
                 cartNum.setText("共" + num + "件商品");
                 // str is rounded to the cent with one or two decimals, e.g. 28.456 -> "28.46",
                 // while 28.5 stays "28.5". On an exception the money label keeps its previous text.
