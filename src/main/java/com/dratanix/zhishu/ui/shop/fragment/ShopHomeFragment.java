@@ -115,7 +115,6 @@ public class ShopHomeFragment extends BaseFragment {
                 if (goodTypeGson.isSuccess()) {
                     typeList.clear();
                     typeList.addAll(goodTypeGson.getData());
-                    String CategoryNo = typeList.size() > 0 ? typeList.get(0).getCategoryNo() : "";
                     getGoodList("", goPage);
                 } else
                     showShortToast(goodTypeGson.getMessage());
