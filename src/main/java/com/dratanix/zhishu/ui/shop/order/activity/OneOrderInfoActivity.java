@@ -181,8 +181,8 @@ public class OneOrderInfoActivity extends BaseActivity {
         tvOderno.setText(data.getOrderNo());
         tvOrderTime.setText(data.getGmtCreate());
         orderTime = data.getGmtCreate();
-        String type = data.getOrderStatus();
-        if ("-1".equals(type)) {
+        String status = data.getOrderStatus();
+        if ("-1".equals(status)) {
             tvOrderState.setText("订单已取消");
             llPayType.setVisibility(View.GONE);
             tvOrderState.setTextColor(getResources().getColor(R.color.black));
@@ -191,13 +191,13 @@ public class OneOrderInfoActivity extends BaseActivity {
             hindeButtom();
             tvAnother.setVisibility(View.VISIBLE);
 
-        } else if ("0".equals(type)) {
+        } else if ("0".equals(status)) {
             tvOrderState.setText("待支付");
             hindeButtom();
             llPayType.setVisibility(View.GONE);
 
             llPay.setVisibility(View.VISIBLE);
-        } else if ("3".equals(type)) {
+        } else if ("3".equals(status)) {
             hindeButtom();
             tvOrderState.setVisibility(View.GONE);
             //已完成
@@ -211,7 +211,7 @@ public class OneOrderInfoActivity extends BaseActivity {
                 tvOrderPaytype.setText(data.getPayType().equals("1") ? "支付宝支付" : "微信支付");
 
             }
-        } else if ("1".equals(type) | "2".equals(type)) {
+        } else if ("1".equals(status) | "2".equals(status)) {
             hindeButtom();
             llPayType.setVisibility(View.VISIBLE);
             if (data.getPayType() == null) {

@@ -107,12 +107,12 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
         String postIng = "1";
         String hasPay = "2";
         String hasDone = "3";
-        String type = element.getOrderStatus();
+        String status = element.getOrderStatus();
         // A recycled row may still count down for the unpaid order bound before; only an unpaid
         // order's row starts it again below.
         countdownView.stop();
         // Calling equals on the constants does not throw when the status is null.
-        if (cancelled.equals(type)) {
+        if (cancelled.equals(status)) {
             tvStatusName.setText("订单已取消");
             tvStatusName.setTextColor(context.getResources().getColor(R.color.text_gray));
             tvCancelRemark.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
             tvAnother.setVisibility(View.VISIBLE);
             llDel.setVisibility(View.VISIBLE);
             tvCancelRemark.setText("(" + element.getCancelRemark() + ")");
-        } else if (toPay.equals(type)) {
+        } else if (toPay.equals(status)) {
             tvStatusName.setText("待支付");
             tvStatusName.setTextColor(context.getResources().getColor(R.color.main_color_old));
             tvCancelRemark.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
                     listener.toRrefresh(position);
                 }
             }
-        } else if (hasDone.equals(type)) {
+        } else if (hasDone.equals(status)) {
             tvStatusName.setText("订单已完成");
             tvCancelRemark.setVisibility(View.GONE);
             tvCancel.setVisibility(View.GONE);
@@ -149,7 +149,7 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
             tvAnother.setVisibility(View.VISIBLE);
             llDel.setVisibility(View.VISIBLE);
             tvStatusName.setTextColor(context.getResources().getColor(R.color.text_gray));
-        } else if (postIng.equals(type) | hasPay.equals(type)) {
+        } else if (postIng.equals(status) | hasPay.equals(status)) {
             tvStatusName.setText("配送中");
             tvCancelRemark.setVisibility(View.GONE);
             tvCancel.setVisibility(View.GONE);
