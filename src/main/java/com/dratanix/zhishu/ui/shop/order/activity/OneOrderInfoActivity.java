@@ -321,7 +321,7 @@ public class OneOrderInfoActivity extends BaseActivity {
     TextView textMore;//foot 内部
 
     double fullMoney = 0;
-    GetOrderInfoBean getInfo;
+    GetOrderInfoBean infoBean;
     SubscriberOnNextListener<DataNullGson> againSub;//再来一单
 
     @Override
@@ -333,9 +333,9 @@ public class OneOrderInfoActivity extends BaseActivity {
 
     //刷新订单状态
     public void getInfo() {
-        getInfo = new GetOrderInfoBean();
-        getInfo.setUuid(uuid);
-        getInfo.setBolCode(orderNo);
-        NavyHttp.getOrderInfo(orderInfoSub, context, getInfo);
+        infoBean = new GetOrderInfoBean();
+        infoBean.setUuid(uuid);
+        infoBean.setBolCode(orderNo);
+        NavyHttp.getOrderInfo(orderInfoSub, context, infoBean);
     }
 }
