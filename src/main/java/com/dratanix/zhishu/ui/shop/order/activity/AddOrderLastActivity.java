@@ -301,8 +301,8 @@ public class AddOrderLastActivity extends BaseActivity {
                     // for them.
                     EventBus.getDefault().postSticky(new OneOrderMessage(s.getData().getBolCode()));
                     EventBus.getDefault().postSticky(new PayMoneyMessage("¥ "+s.getData().getPayMoney()));
-                    PayOrderActivity.startAction(AddOrderLastActivity.this.context);
-                    AddOrderLastActivity.this.finish();
+                    PayOrderActivity.startAction(context);
+                    finish();
                 } else {
                     showShortToast(s.getMessage());
                 }
