@@ -219,10 +219,10 @@ public class OrderMainActivity extends BaseActivity implements ViewPager.OnPageC
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
+        public boolean isViewFromObject(View view, Object object) {
             // instantiateItem returns the fragment's root view, so the key and the view are the
             // same object.
-            return arg0 == arg1;
+            return view == object;
         }
 
         @Override
