@@ -191,22 +191,22 @@ public class MyCartActivity extends BaseActivity {
         //二级列表点击事件
         cartListAdapter.setOnClickListenterModel(new OnClickListenterModel() {
             @Override
-            public void onItemClick(boolean isCheck, View view, int onePosition, int position) {
-                theList.get(onePosition).getMallCartList().get(position).setIscheck(isCheck);
-                int length = theList.get(onePosition).getMallCartList().size();
+            public void onItemClick(boolean isCheck, View view, int groupPosition, int childPosition) {
+                theList.get(groupPosition).getMallCartList().get(childPosition).setIscheck(isCheck);
+                int length = theList.get(groupPosition).getMallCartList().size();
                 // Walks the group's goods. If every one is checked, the group takes isCheck at the
                 // last item. The first unchecked item ends the loop and unchecks the group only
                 // when this click was an uncheck. Example: checking the third of three goods when
                 // the other two are checked marks the group.
                 for (int k = 0; k < length; k++) {
-                    if (theList.get(onePosition).getMallCartList().get(k).ischeck()) {
+                    if (theList.get(groupPosition).getMallCartList().get(k).ischeck()) {
                         if (k == length - 1) {
-                            theList.get(onePosition).setIscheck(isCheck);
+                            theList.get(groupPosition).setIscheck(isCheck);
                             cartListAdapter.notifyDataSetChanged();
                         }
                     } else {
                         if (!isCheck) {
-                            theList.get(onePosition).setIscheck(isCheck);
+                            theList.get(groupPosition).setIscheck(isCheck);
                         }
                         cartListAdapter.notifyDataSetChanged();
                         break;
@@ -226,9 +226,9 @@ public class MyCartActivity extends BaseActivity {
         //商品数量加减事件
         cartListAdapter.setOnClickAddCloseListenter(new OnClickAddCloseListenter() {
             @Override
-            public void onItemClick(View view, int action, int onePosition, int position, int num) {
+            public void onItemClick(View view, int action, int groupPosition, int childPosition, int num) {
                 // The quantity request identifies the item by goodNo, while delGood sends id.
-                String pkid = theList.get(onePosition).getMallCartList().get(position).getGoodNo() + "";
+                String pkid = theList.get(groupPosition).getMallCartList().get(childPosition).getGoodNo() + "";
                 CartGoodNum bean = new CartGoodNum();
                 bean.setPkId(pkid);
                 bean.setUuid(uuid);
@@ -238,17 +238,17 @@ public class MyCartActivity extends BaseActivity {
                 if (action == 1) {
                     if (num > 1) {
                         bean.setModifiedType("minus");
-                        theList.get(onePosition).getMallCartList().get(position).setAmount(num - 1);
+                        theList.get(groupPosition).getMallCartList().get(childPosition).setAmount(num - 1);
                         cartListAdapter.notifyDataSetChanged();
                     }
                 } else {
                     bean.setModifiedType("add");
-                    theList.get(onePosition).getMallCartList().get(position).setAmount(num + 1);
+                    theList.get(groupPosition).getMallCartList().get(childPosition).setAmount(num + 1);
                     cartListAdapter.notifyDataSetChanged();
                 }
 
                 // Changing a quantity always selects that item so the total includes it.
-                theList.get(onePosition).getMallCartList().get(position).setIscheck(true);
+                theList.get(groupPosition).getMallCartList().get(childPosition).setIscheck(true);
                 if (action != 1 || num > 1) {
                     NavyHttp.upCartNum(numAddDelSub, context, bean);
                 }

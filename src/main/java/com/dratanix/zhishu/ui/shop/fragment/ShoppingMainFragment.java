@@ -156,28 +156,28 @@ public class ShoppingMainFragment extends BaseFragment {
 
         cartListAdapter.setOnClickListenterModel(new OnClickListenterModel() {
             @Override
-            public void onItemClick(boolean isCheck, View view, int onePosition, int position) {
+            public void onItemClick(boolean isCheck, View view, int groupPosition, int childPosition) {
 
                 //二级Item的 Checkebox
                 //一级分组的 第几个position  的二级item
-                theList.get(onePosition).getMallCartList().get(position).setIscheck(isCheck);
+                theList.get(groupPosition).getMallCartList().get(childPosition).setIscheck(isCheck);
                 // Walks the children in order. At the first unchecked child it returns early, and
                 // it unchecks the group only if this click was an uncheck. Reaching the last index
                 // with all children checked checks the group, e.g. 3 children all checked -> i
                 // reaches 2.
-                int childCount = theList.get(onePosition).getMallCartList().size();
+                int childCount = theList.get(groupPosition).getMallCartList().size();
                 for (int i = 0; i < childCount; i++) {
-                    if (theList.get(onePosition).getMallCartList().get(i).ischeck()) {
+                    if (theList.get(groupPosition).getMallCartList().get(i).ischeck()) {
                         if ((i) == (childCount - 1)) {
                             //因为是全选,所以让父元素选中
-                            theList.get(onePosition).setIscheck(isCheck);
+                            theList.get(groupPosition).setIscheck(isCheck);
                             cartListAdapter.notifyDataSetChanged();
                         }
                     } else {
 
                         //正常选择一个的时候执行这一行
                         if (!isCheck) {
-                            theList.get(onePosition).setIscheck(isCheck);
+                            theList.get(groupPosition).setIscheck(isCheck);
                         }
                         cartListAdapter.notifyDataSetChanged();
                         showCommodityCalculation();
@@ -202,9 +202,9 @@ public class ShoppingMainFragment extends BaseFragment {
 
         cartListAdapter.setOnClickAddCloseListenter(new OnClickAddCloseListenter() {
             @Override
-            public void onItemClick(View view, int action, int onePosition, int position, int num) {
+            public void onItemClick(View view, int action, int groupPosition, int childPosition, int num) {
 
-                String pkid = "" + theList.get(onePosition).getMallCartList().get(position).getGoodNo();
+                String pkid = "" + theList.get(groupPosition).getMallCartList().get(childPosition).getGoodNo();
 
                 CartGoodNum bean = new CartGoodNum();
 
@@ -219,17 +219,17 @@ public class ShoppingMainFragment extends BaseFragment {
 
                     if (num > 1) {
                         bean.setModifiedType("minus");
-                        theList.get(onePosition).getMallCartList().get(position).setAmount((num - 1));
+                        theList.get(groupPosition).getMallCartList().get(childPosition).setAmount((num - 1));
                         cartListAdapter.notifyDataSetChanged();
                     }
                 } else {
                     bean.setModifiedType("add");
-                    theList.get(onePosition).getMallCartList().get(position).setAmount((num + 1));
+                    theList.get(groupPosition).getMallCartList().get(childPosition).setAmount((num + 1));
                     cartListAdapter.notifyDataSetChanged();
                 }
 
                 //选中被修改数量的子Item
-                theList.get(onePosition).getMallCartList().get(position).setIscheck(true);
+                theList.get(groupPosition).getMallCartList().get(childPosition).setIscheck(true);
 
                 if (action != 1 || num > 1) {
                     NavyHttp.upCartNum(numAddDelSub, getActivity(), bean);
