@@ -226,7 +226,7 @@ public class MyCartActivity extends BaseActivity {
         //商品数量加减事件
         cartListAdapter.setOnClickAddCloseListenter(new OnClickAddCloseListenter() {
             @Override
-            public void onItemClick(View view, int action, int groupPosition, int childPosition, int num) {
+            public void onItemClick(View view, int action, int groupPosition, int childPosition, int amount) {
                 // The quantity request identifies the item by goodNo, while delGood sends id.
                 String pkid = theList.get(groupPosition).getMallCartList().get(childPosition).getGoodNo() + "";
                 CartGoodNum bean = new CartGoodNum();
@@ -236,20 +236,20 @@ public class MyCartActivity extends BaseActivity {
                 // action 1 means minus. The amount never drops below 1, and a minus at 1 changes
                 // nothing locally and sends no request.
                 if (action == 1) {
-                    if (num > 1) {
+                    if (amount > 1) {
                         bean.setModifiedType("minus");
-                        theList.get(groupPosition).getMallCartList().get(childPosition).setAmount(num - 1);
+                        theList.get(groupPosition).getMallCartList().get(childPosition).setAmount(amount - 1);
                         cartListAdapter.notifyDataSetChanged();
                     }
                 } else {
                     bean.setModifiedType("add");
-                    theList.get(groupPosition).getMallCartList().get(childPosition).setAmount(num + 1);
+                    theList.get(groupPosition).getMallCartList().get(childPosition).setAmount(amount + 1);
                     cartListAdapter.notifyDataSetChanged();
                 }
 
                 // Changing a quantity always selects that item so the total includes it.
                 theList.get(groupPosition).getMallCartList().get(childPosition).setIscheck(true);
-                if (action != 1 || num > 1) {
+                if (action != 1 || amount > 1) {
                     NavyHttp.upCartNum(numAddDelSub, context, bean);
                 }
                 showCommodityCalculation();

@@ -202,7 +202,7 @@ public class ShoppingMainFragment extends BaseFragment {
 
         cartListAdapter.setOnClickAddCloseListenter(new OnClickAddCloseListenter() {
             @Override
-            public void onItemClick(View view, int action, int groupPosition, int childPosition, int num) {
+            public void onItemClick(View view, int action, int groupPosition, int childPosition, int amount) {
 
                 String pkid = "" + theList.get(groupPosition).getMallCartList().get(childPosition).getGoodNo();
 
@@ -213,25 +213,25 @@ public class ShoppingMainFragment extends BaseFragment {
                 // Each request changes the amount by exactly one unit.
                 bean.setAmount("1");
 
-                // action 1 means minus, and anything else means add. Minus only applies when num >
-                // 1, so the local amount never drops below 1, e.g. 3 -> 2.
+                // action 1 means minus, and anything else means add. Minus only applies when
+                // amount > 1, so the local amount never drops below 1, e.g. 3 -> 2.
                 if (action == 1) {
 
-                    if (num > 1) {
+                    if (amount > 1) {
                         bean.setModifiedType("minus");
-                        theList.get(groupPosition).getMallCartList().get(childPosition).setAmount((num - 1));
+                        theList.get(groupPosition).getMallCartList().get(childPosition).setAmount((amount - 1));
                         cartListAdapter.notifyDataSetChanged();
                     }
                 } else {
                     bean.setModifiedType("add");
-                    theList.get(groupPosition).getMallCartList().get(childPosition).setAmount((num + 1));
+                    theList.get(groupPosition).getMallCartList().get(childPosition).setAmount((amount + 1));
                     cartListAdapter.notifyDataSetChanged();
                 }
 
                 //选中被修改数量的子Item
                 theList.get(groupPosition).getMallCartList().get(childPosition).setIscheck(true);
 
-                if (action != 1 || num > 1) {
+                if (action != 1 || amount > 1) {
                     NavyHttp.upCartNum(numAddDelSub, getActivity(), bean);
                 }
 
