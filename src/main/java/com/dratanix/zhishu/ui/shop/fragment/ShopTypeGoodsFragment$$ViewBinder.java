@@ -40,7 +40,7 @@ public class ShopTypeGoodsFragment$$ViewBinder<T extends ShopTypeGoodsFragment> 
     // All four views share target.onClick. DebouncingOnClickListener drops further clicks until
     // the current one has been handled.
     view = finder.findRequiredView(source, R.id.iv_order_main, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -49,7 +49,7 @@ public class ShopTypeGoodsFragment$$ViewBinder<T extends ShopTypeGoodsFragment> 
       }
     });
     view = finder.findRequiredView(source, R.id.tv_search, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -58,7 +58,7 @@ public class ShopTypeGoodsFragment$$ViewBinder<T extends ShopTypeGoodsFragment> 
       }
     });
     view = finder.findRequiredView(source, R.id.tv_order, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0
@@ -67,7 +67,7 @@ public class ShopTypeGoodsFragment$$ViewBinder<T extends ShopTypeGoodsFragment> 
       }
     });
     view = finder.findRequiredView(source, R.id.main_layout, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View p0

@@ -48,7 +48,7 @@ public class GoodDetailsActivity$$ViewBinder<T extends com.dratanix.zhishu.ui.sh
     view = finder.findRequiredView(source, R.id.shop_btn_add, "field 'btnShop'");
     target.btnShop = finder.castView(view, R.id.shop_btn_add, "field 'btnShop'");
     view = finder.findRequiredView(source, R.id.tv_back, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -56,21 +56,21 @@ public class GoodDetailsActivity$$ViewBinder<T extends com.dratanix.zhishu.ui.sh
     });
     // All four clickable views go to the same onClick, which tells them apart by view id.
     view = finder.findRequiredView(source, R.id.main_layout, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_order, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
     });
     view = finder.findRequiredView(source, R.id.tv_paly, "method 'onClick'");
-    ((View) view).setOnClickListener(new DebouncingOnClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
