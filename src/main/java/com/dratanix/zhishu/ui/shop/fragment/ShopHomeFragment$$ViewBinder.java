@@ -1,12 +1,9 @@
 package com.dratanix.zhishu.ui.shop.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
-import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.dratanix.zhishu.R;
 
 public class ShopHomeFragment$$ViewBinder<T extends ShopHomeFragment> implements ButterKnife.ViewBinder<T> {
@@ -14,13 +11,13 @@ public class ShopHomeFragment$$ViewBinder<T extends ShopHomeFragment> implements
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         view = finder.findRequiredView(source, R.id.lv_catogary, "field 'lv_catogary'");
-        target.lv_catogary = (ListView) finder.castView(view, R.id.lv_catogary, "field 'lv_catogary'");
+        target.lv_catogary = finder.castView(view, R.id.lv_catogary, "field 'lv_catogary'");
         view = finder.findRequiredView(source, R.id.lv_good, "field 'lv_good'");
-        target.lv_good = (ListView) finder.castView(view, R.id.lv_good, "field 'lv_good'");
+        target.lv_good = finder.castView(view, R.id.lv_good, "field 'lv_good'");
         view = finder.findRequiredView(source, R.id.ll_first, "field 'll_first'");
-        target.ll_first = (LinearLayout) finder.castView(view, R.id.ll_first, "field 'll_first'");
+        target.ll_first = finder.castView(view, R.id.ll_first, "field 'll_first'");
         view = finder.findRequiredView(source, R.id.bottomSheetLayout, "field 'bottomSheetLayout'");
-        target.bottomSheetLayout = (BottomSheetLayout) finder.castView(view, R.id.bottomSheetLayout, "field 'bottomSheetLayout'");
+        target.bottomSheetLayout = finder.castView(view, R.id.bottomSheetLayout, "field 'bottomSheetLayout'");
     }
 
     @Override

@@ -1,17 +1,11 @@
 package com.dratanix.zhishu.ui.shop.fragment;
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ListView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.flipboard.bottomsheet.BottomSheetLayout;
 import com.dratanix.zhishu.R;
-import com.dratanix.zhishu.ui.shop.home.view.MyScrollView;
 
 /**
  * ButterKnife binding for ShopTypeGoodsFragment. findRequiredView throws if the inflated layout
@@ -22,21 +16,21 @@ public class ShopTypeGoodsFragment$$ViewBinder<T extends ShopTypeGoodsFragment> 
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.my_cart, "field 'myScrollView'");
-    target.myScrollView = (MyScrollView) finder.castView(view, R.id.my_cart, "field 'myScrollView'");
+    target.myScrollView = finder.castView(view, R.id.my_cart, "field 'myScrollView'");
     view = finder.findRequiredView(source, R.id.lv_catogary, "field 'lv_catogary'");
-    target.lv_catogary = (ListView) finder.castView(view, R.id.lv_catogary, "field 'lv_catogary'");
+    target.lv_catogary = finder.castView(view, R.id.lv_catogary, "field 'lv_catogary'");
     view = finder.findRequiredView(source, R.id.lv_good, "field 'lv_good'");
-    target.lv_good = (ListView) finder.castView(view, R.id.lv_good, "field 'lv_good'");
+    target.lv_good = finder.castView(view, R.id.lv_good, "field 'lv_good'");
     view = finder.findRequiredView(source, R.id.ll_first, "field 'll_first'");
-    target.ll_first = (LinearLayout) finder.castView(view, R.id.ll_first, "field 'll_first'");
+    target.ll_first = finder.castView(view, R.id.ll_first, "field 'll_first'");
     view = finder.findRequiredView(source, R.id.bottomSheetLayout, "field 'bottomSheetLayout'");
-    target.bottomSheetLayout = (BottomSheetLayout) finder.castView(view, R.id.bottomSheetLayout, "field 'bottomSheetLayout'");
+    target.bottomSheetLayout = finder.castView(view, R.id.bottomSheetLayout, "field 'bottomSheetLayout'");
     view = finder.findRequiredView(source, R.id.cartButtom, "field 'cartButtom'");
-    target.cartButtom = (RelativeLayout) finder.castView(view, R.id.cartButtom, "field 'cartButtom'");
+    target.cartButtom = finder.castView(view, R.id.cartButtom, "field 'cartButtom'");
     view = finder.findRequiredView(source, R.id.shopping_cart_total_num, "field 'cartNum'");
-    target.cartNum = (TextView) finder.castView(view, R.id.shopping_cart_total_num, "field 'cartNum'");
+    target.cartNum = finder.castView(view, R.id.shopping_cart_total_num, "field 'cartNum'");
     view = finder.findRequiredView(source, R.id.shopping_cart_total_tv, "field 'cartMoney'");
-    target.cartMoney = (TextView) finder.castView(view, R.id.shopping_cart_total_tv, "field 'cartMoney'");
+    target.cartMoney = finder.castView(view, R.id.shopping_cart_total_tv, "field 'cartMoney'");
     // All four views share target.onClick. DebouncingOnClickListener drops further clicks until
     // the current one has been handled.
     view = finder.findRequiredView(source, R.id.iv_order_main, "method 'onClick'");

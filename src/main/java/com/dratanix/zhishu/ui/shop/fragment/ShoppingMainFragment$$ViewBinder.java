@@ -1,10 +1,6 @@
 package com.dratanix.zhishu.ui.shop.fragment;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
@@ -19,14 +15,14 @@ public class ShoppingMainFragment$$ViewBinder<T extends ShoppingMainFragment> im
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.findRequiredView(source, R.id.cart_expandablelistview, "field 'cartExpandablelistview'");
-        target.cartExpandablelistview = (ExpandableListView) finder.castView(view, R.id.cart_expandablelistview, "field 'cartExpandablelistview'");
-        view = (View) finder.findRequiredView(source, R.id.cart_num, "field 'cartNum'");
-        target.cartNum = (CheckBox) finder.castView(view, R.id.cart_num, "field 'cartNum'");
-        view = (View) finder.findRequiredView(source, R.id.cart_money, "field 'cartMoney'");
-        target.cartMoney = (TextView) finder.castView(view, R.id.cart_money, "field 'cartMoney'");
-        view = (View) finder.findRequiredView(source, R.id.cart_shopp_moular, "field 'cartShoppMoular' and method 'onClick'");
-        target.cartShoppMoular = (Button) finder.castView(view, R.id.cart_shopp_moular, "field 'cartShoppMoular'");
+        view = finder.findRequiredView(source, R.id.cart_expandablelistview, "field 'cartExpandablelistview'");
+        target.cartExpandablelistview = finder.castView(view, R.id.cart_expandablelistview, "field 'cartExpandablelistview'");
+        view = finder.findRequiredView(source, R.id.cart_num, "field 'cartNum'");
+        target.cartNum = finder.castView(view, R.id.cart_num, "field 'cartNum'");
+        view = finder.findRequiredView(source, R.id.cart_money, "field 'cartMoney'");
+        target.cartMoney = finder.castView(view, R.id.cart_money, "field 'cartMoney'");
+        view = finder.findRequiredView(source, R.id.cart_shopp_moular, "field 'cartShoppMoular' and method 'onClick'");
+        target.cartShoppMoular = finder.castView(view, R.id.cart_shopp_moular, "field 'cartShoppMoular'");
         // DebouncingOnClickListener drops a click that comes right after another, so a double tap
         // calls onClick, and so delGood, only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
