@@ -30,7 +30,7 @@ public class ButtomCartGoodsAdapter extends EasyLVAdapter<CartGoodsGson.DataBean
     public void convert(EasyLVHolder holder, final int position, CartGoodsGson.DataBean.TheGoodBean item) {
         holder.setText(R.id.tv_name, item.getGoodName());
         holder.setText(R.id.tv_price, "￥" + item.getRealPrice());
-        AnimShopButton ele = (AnimShopButton) holder.getView(R.id.btnEle);
+        AnimShopButton ele = holder.getView(R.id.btnEle);
         // The count is set from the item on every bind because the holder may be reused for
         // another item.
         ele.setCount(item.getAmount());
