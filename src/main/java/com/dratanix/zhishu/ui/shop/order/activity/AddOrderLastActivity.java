@@ -113,7 +113,7 @@ public class AddOrderLastActivity extends BaseActivity {
     /**
      * 1 means a game discount is applied; leaving then asks for confirmation.
      */
-    int type = 0;
+    int gameType = 0;
 
     /**
      * Sticky, so a price posted before this activity registered is still delivered during
@@ -125,7 +125,7 @@ public class AddOrderLastActivity extends BaseActivity {
 
             gamePrice = gamePricebean.getGamePrice();
             postMoney.setText("¥ " + gamePrice);
-            type = gamePricebean.getType();
+            gameType = gamePricebean.getType();
             Log.e("navy", gamePrice + "===gamePricebean.getType()" + gamePricebean.getType());
 
             if (gamePricebean.getType() == 1) {
@@ -361,7 +361,7 @@ public class AddOrderLastActivity extends BaseActivity {
 
             case R.id.tv_back:
                 // With a game discount, leaving goes through a confirm dialog first.
-                if(type == 1){
+                if(gameType == 1){
                     backToastIsShow();
                 }else{
                     finish();
@@ -434,7 +434,7 @@ public class AddOrderLastActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean isDown;
         // super is skipped here, so the back key opens the dialog instead of closing the activity.
-        if (keyCode == KeyEvent.KEYCODE_BACK&&type ==1) {
+        if (keyCode == KeyEvent.KEYCODE_BACK&&gameType ==1) {
             backToastIsShow();
             isDown = false;
         }else {
