@@ -166,7 +166,7 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
         list = element.getMallOrderDetailList();
         // A new child adapter is made on every bind, so the goods list always starts collapsed at
         // three rows.
-        final OrderGoodListAdapter mAdapter = new OrderGoodListAdapter(context, list);
+        final OrderGoodListAdapter goodsAdapter = new OrderGoodListAdapter(context, list);
         // The expand control is shown only when the child adapter would cut the list, which
         // happens above three goods.
         if (list.size() > 3) {
@@ -175,8 +175,8 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
             rl_more.setVisibility(View.GONE);
         }
 
-        listView.setAdapter(mAdapter);
-        mAdapter.notifyDataSetChanged();
+        listView.setAdapter(goodsAdapter);
+        goodsAdapter.notifyDataSetChanged();
 
         final TextView textMore = holder.getView(R.id.text_content);
         final ImageView ivArror = holder.getView(R.id.iv_arror);
@@ -187,13 +187,13 @@ public class OrderAdapter extends EasyLVAdapter<OrderListGson.DataBean.OrderInfo
                 // The current label decides the direction. Expanding shows every good, and
                 // collapsing goes back to three.
                 if ("点击展开".equals(textMore.getText().toString())) {
-                    mAdapter.addItemNum();
-                    mAdapter.notifyDataSetChanged();
+                    goodsAdapter.addItemNum();
+                    goodsAdapter.notifyDataSetChanged();
                     textMore.setText("点击收起");
                     ivArror.setImageResource(R.drawable.arror_up);
                 } else {
-                    mAdapter.addItemNum(3);
-                    mAdapter.notifyDataSetChanged();
+                    goodsAdapter.addItemNum(3);
+                    goodsAdapter.notifyDataSetChanged();
                     textMore.setText("点击展开");
                     ivArror.setImageResource(R.drawable.arror_down);
                 }
