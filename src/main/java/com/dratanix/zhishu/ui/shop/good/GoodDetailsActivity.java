@@ -111,9 +111,9 @@ public class GoodDetailsActivity extends BaseActivity {
     boolean isAdd = false;  //判断是否点击了添加按钮
     boolean isDel = false;  //判断是否点击了删除按钮
 
-    public static void startAction(Context mContext) {
-        Intent intent = new Intent(mContext, GoodDetailsActivity.class);
-        mContext.startActivity(intent);
+    public static void startAction(Context context) {
+        Intent intent = new Intent(context, GoodDetailsActivity.class);
+        context.startActivity(intent);
     }
 
     @Override
