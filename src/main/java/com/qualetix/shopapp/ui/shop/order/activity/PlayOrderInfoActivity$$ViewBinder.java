@@ -1,18 +1,11 @@
 package com.qualetix.shopapp.ui.shop.order.activity;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import cn.iwgang.countdownview.CountdownView;
-
-import com.jaydenxiao.common.commonwidget.NormalTitleBar;
 import com.dratanix.zhishu.R;
-import com.dratanix.zhishu.ui.shop.home.view.MyListView;
 
 /**
  * Binds the annotated views of PlayOrderInfoActivity and routes the three click targets to its
@@ -25,28 +18,28 @@ public class PlayOrderInfoActivity$$ViewBinder<T extends PlayOrderInfoActivity> 
         View view;
         // findRequiredView throws if the id is absent from the layout. The quoted field name is
         // used only in that error message.
-        view = (View) finder.findRequiredView(source, R.id.ntb, "field 'ntb'");
-        target.ntb = (NormalTitleBar) finder.castView(view, R.id.ntb, "field 'ntb'");
-        view = (View) finder.findRequiredView(source, R.id.tv_oderno, "field 'tvOderno'");
-        target.tvOderno = (TextView) finder.castView(view, R.id.tv_oderno, "field 'tvOderno'");
-        view = (View) finder.findRequiredView(source, R.id.tv_order_time, "field 'tvOrderTime'");
-        target.tvOrderTime = (TextView) finder.castView(view, R.id.tv_order_time, "field 'tvOrderTime'");
-        view = (View) finder.findRequiredView(source, R.id.title3, "field 'title3'");
-        target.title3 = (TextView) finder.castView(view, R.id.title3, "field 'title3'");
-        view = (View) finder.findRequiredView(source, R.id.tv_order_paytype, "field 'tvOrderPaytype'");
-        target.tvOrderPaytype = (TextView) finder.castView(view, R.id.tv_order_paytype, "field 'tvOrderPaytype'");
-        view = (View) finder.findRequiredView(source, R.id.iv_order_done, "field 'ivOrderDone'");
-        target.ivOrderDone = (ImageView) finder.castView(view, R.id.iv_order_done, "field 'ivOrderDone'");
-        view = (View) finder.findRequiredView(source, R.id.tv_order_state, "field 'tvOrderState'");
-        target.tvOrderState = (TextView) finder.castView(view, R.id.tv_order_state, "field 'tvOrderState'");
-        view = (View) finder.findRequiredView(source, R.id.listView, "field 'listView'");
-        target.listView = (MyListView) finder.castView(view, R.id.listView, "field 'listView'");
-        view = (View) finder.findRequiredView(source, R.id.tv_address_info, "field 'tvAddressInfo'");
-        target.tvAddressInfo = (TextView) finder.castView(view, R.id.tv_address_info, "field 'tvAddressInfo'");
-        view = (View) finder.findRequiredView(source, R.id.countdownView, "field 'countdownView'");
-        target.countdownView = (CountdownView) finder.castView(view, R.id.countdownView, "field 'countdownView'");
-        view = (View) finder.findRequiredView(source, R.id.llPay, "field 'llPay' and method 'onClick'");
-        target.llPay = (LinearLayout) finder.castView(view, R.id.llPay, "field 'llPay'");
+        view = finder.findRequiredView(source, R.id.ntb, "field 'ntb'");
+        target.ntb = finder.castView(view, R.id.ntb, "field 'ntb'");
+        view = finder.findRequiredView(source, R.id.tv_oderno, "field 'tvOderno'");
+        target.tvOderno = finder.castView(view, R.id.tv_oderno, "field 'tvOderno'");
+        view = finder.findRequiredView(source, R.id.tv_order_time, "field 'tvOrderTime'");
+        target.tvOrderTime = finder.castView(view, R.id.tv_order_time, "field 'tvOrderTime'");
+        view = finder.findRequiredView(source, R.id.title3, "field 'title3'");
+        target.title3 = finder.castView(view, R.id.title3, "field 'title3'");
+        view = finder.findRequiredView(source, R.id.tv_order_paytype, "field 'tvOrderPaytype'");
+        target.tvOrderPaytype = finder.castView(view, R.id.tv_order_paytype, "field 'tvOrderPaytype'");
+        view = finder.findRequiredView(source, R.id.iv_order_done, "field 'ivOrderDone'");
+        target.ivOrderDone = finder.castView(view, R.id.iv_order_done, "field 'ivOrderDone'");
+        view = finder.findRequiredView(source, R.id.tv_order_state, "field 'tvOrderState'");
+        target.tvOrderState = finder.castView(view, R.id.tv_order_state, "field 'tvOrderState'");
+        view = finder.findRequiredView(source, R.id.listView, "field 'listView'");
+        target.listView = finder.castView(view, R.id.listView, "field 'listView'");
+        view = finder.findRequiredView(source, R.id.tv_address_info, "field 'tvAddressInfo'");
+        target.tvAddressInfo = finder.castView(view, R.id.tv_address_info, "field 'tvAddressInfo'");
+        view = finder.findRequiredView(source, R.id.countdownView, "field 'countdownView'");
+        target.countdownView = finder.castView(view, R.id.countdownView, "field 'countdownView'");
+        view = finder.findRequiredView(source, R.id.llPay, "field 'llPay' and method 'onClick'");
+        target.llPay = finder.castView(view, R.id.llPay, "field 'llPay'");
         // Debouncing drops a repeat click that arrives before the first one is handled, so a
         // double tap cannot start payment twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -55,10 +48,10 @@ public class PlayOrderInfoActivity$$ViewBinder<T extends PlayOrderInfoActivity> 
                 target.onClick(p0);
             }
         });
-        view = (View) finder.findRequiredView(source, R.id.ll_pay_type, "field 'llPayType'");
-        target.llPayType = (LinearLayout) finder.castView(view, R.id.ll_pay_type, "field 'llPayType'");
-        view = (View) finder.findRequiredView(source, R.id.tv_another, "field 'tvAnother' and method 'onClick'");
-        target.tvAnother = (TextView) finder.castView(view, R.id.tv_another, "field 'tvAnother'");
+        view = finder.findRequiredView(source, R.id.ll_pay_type, "field 'llPayType'");
+        target.llPayType = finder.castView(view, R.id.ll_pay_type, "field 'llPayType'");
+        view = finder.findRequiredView(source, R.id.tv_another, "field 'tvAnother' and method 'onClick'");
+        target.tvAnother = finder.castView(view, R.id.tv_another, "field 'tvAnother'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -66,7 +59,7 @@ public class PlayOrderInfoActivity$$ViewBinder<T extends PlayOrderInfoActivity> 
             }
         });
         // Bound for its click only, with no field, so unbind has nothing to clear for it.
-        view = (View) finder.findRequiredView(source, R.id.tv_back, "method 'onClick'");
+        view = finder.findRequiredView(source, R.id.tv_back, "method 'onClick'");
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
