@@ -17,8 +17,8 @@ public class GameListAdapter extends EasyLVAdapter<GameListBean> {
 
     @Override
     public void convert(EasyLVHolder holder, int position, GameListBean gameListBean) {
-        ImageView newsLogo = (ImageView) holder.getView(R.id.imageView);
-        ImageLoaderUtils.display(mContext, newsLogo, gameListBean.getGamesPicUrl());
+        ImageView gameLogo = (ImageView) holder.getView(R.id.imageView);
+        ImageLoaderUtils.display(mContext, gameLogo, gameListBean.getGamesPicUrl());
         holder.setText(R.id.tv_title, gameListBean.getGamesName());
         holder.setText(R.id.tv_content,gameListBean.getGamesDesc() );
     }
