@@ -94,7 +94,7 @@ public class PlayBuyMainActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(TabSelectPositionMsg bean) {
         if (bean.isHasChange()) {
-            SwitchTo(bean.getPosition());
+            switchTo(bean.getPosition());
             tabLayout.setCurrentTab(bean.getPosition());
         } else {
             tabLayout.setCurrentTab(lastPosition);
@@ -214,7 +214,7 @@ public class PlayBuyMainActivity extends BaseActivity {
                     });
                 } else {
                     lastPosition = position;
-                    SwitchTo(position);
+                    switchTo(position);
                 }
 
             }
@@ -258,7 +258,7 @@ public class PlayBuyMainActivity extends BaseActivity {
         // On restore this commits an empty transaction.
         transaction.commit();
         //默认选中首页
-        SwitchTo(currentTabPosition);
+        switchTo(currentTabPosition);
         tabLayout.setCurrentTab(currentTabPosition);
     }
 
@@ -268,7 +268,7 @@ public class PlayBuyMainActivity extends BaseActivity {
      * restore. A position outside 0..4 leaves the transaction uncommitted and the screen
      * unchanged.
      */
-    private void SwitchTo(int position) {
+    private void switchTo(int position) {
         LogUtils.logd("主页菜单position" + position);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (position) {
