@@ -82,7 +82,7 @@ public class PlayGameActivity extends AppCompatActivity {
         tvBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                backToastIsShow();
+                showExitDialog();
             }
         });
 
@@ -109,7 +109,7 @@ public class PlayGameActivity extends AppCompatActivity {
         webview.clearCache(true);
     }
     //将toast 抽离
-    private void backToastIsShow() {
+    private void showExitDialog() {
         DialogUtils.showDialog(context, "是否结束游戏？",
                 new View.OnClickListener() {
                     @Override
@@ -131,7 +131,7 @@ public class PlayGameActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean ret = true;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            backToastIsShow();
+            showExitDialog();
             ret = false;
         } else {
             ret = super.onKeyDown(keyCode, event);

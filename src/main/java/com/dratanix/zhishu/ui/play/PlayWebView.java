@@ -113,7 +113,7 @@ public class PlayWebView extends BaseActivity {
         if (webview.getUrl() == null) webview.loadUrl("http://www.4399.com/flash/154751_1.htm");
     }
 
-    private void backToastIsShow() {
+    private void showExitDialog() {
         DialogUtils.showDialog(context, "是否退出游戏？", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -125,7 +125,7 @@ public class PlayWebView extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean flag = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            backToastIsShow();
+            showExitDialog();
         } else {
             flag = super.onKeyDown(keyCode, event);
         }
